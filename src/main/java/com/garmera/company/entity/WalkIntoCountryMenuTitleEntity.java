@@ -1,0 +1,40 @@
+package com.garmera.company.entity;
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+/**
+ * 去每类别栏目
+ */
+public class WalkIntoCountryMenuTitleEntity extends AbstractExpandableItem<WalkIntoCountryMenuEntity> implements
+        MultiItemEntity {
+
+    public String id;
+    public String sortNumber;
+    public String title;
+    public String countryId;
+
+    /**
+     * This list is separate from the children that AbstractExpandableItem keeps; filling it does
+     * not by itself add any sub-items.
+     */
+    public List<WalkIntoCountryMenuEntity> intoDetailList;
+
+    /**
+     * Always level 0, so these rows are top-level groups in the expandable list.
+     */
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    /**
+     * Always 0, the group row type, which is distinct from the menu entity's 1.
+     */
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+}
