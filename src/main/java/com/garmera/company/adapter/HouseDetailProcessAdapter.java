@@ -6,19 +6,19 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garmera.company.R;
-import com.garmera.company.entity.HouseDetail;
+import com.garmera.company.entity.HouseDetail.Process;
 
 /**
  * Reuses the immigrant fee layout for house process steps; the company line is hidden.
  */
-public class HouseDetailProcessAdapter extends BaseQuickAdapter<HouseDetail.Process, BaseViewHolder> {
+public class HouseDetailProcessAdapter extends BaseQuickAdapter<Process, BaseViewHolder> {
 
     public HouseDetailProcessAdapter() {
         super(R.layout.item_immigrantdetail_money);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HouseDetail.Process item) {
+    protected void convert(BaseViewHolder helper, Process item) {
         View view_line = helper.getView(R.id.view_line);
         TextView tv_title = (TextView) helper.getView(R.id.tv_title);
         TextView tv_content = (TextView) helper.getView(R.id.tv_content);

@@ -60,7 +60,7 @@ public class TourDetailEntity implements Serializable {
     /**
      * Reuses the process type nested in HouseDetail instead of declaring its own.
      */
-    private List<HouseDetail.Process> processList;
+    private List<com.garmera.company.entity.HouseDetail.Process> processList;
     private String shareH5Url;
 
     public String getId() {
@@ -319,11 +319,11 @@ public class TourDetailEntity implements Serializable {
         this.imagesList = imagesList;
     }
 
-    public List<HouseDetail.Process> getProcessList() {
+    public List<com.garmera.company.entity.HouseDetail.Process> getProcessList() {
         return processList;
     }
 
-    public void setProcessList(List<HouseDetail.Process> processList) {
+    public void setProcessList(List<com.garmera.company.entity.HouseDetail.Process> processList) {
         this.processList = processList;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Selectable list of CountryEntity whose item layout, colours and click target depend on
  * BUSINESS_TYPE and columnNum.
  */
-public class EvaluationSelectAdapter extends BaseEvaluationSelectableAdapter {
+public class EvaluationSelectAdapter extends BaseEvaluationSelectableAdapter<RecyclerView.ViewHolder> {
     private int columnNum = 1;
     /**
      * Static, so every instance and every ItemViewHolder reads the value given by the last

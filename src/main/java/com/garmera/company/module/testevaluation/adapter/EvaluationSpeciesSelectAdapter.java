@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for picking evaluation species; the business type string picks the row layout, the
  * selected styling and which view takes clicks.
  */
-public class EvaluationSpeciesSelectAdapter extends BaseEvaluationSpeciesSelectableAdapter {
+public class EvaluationSpeciesSelectAdapter extends BaseEvaluationSpeciesSelectableAdapter<RecyclerView.ViewHolder> {
     /**
      * Static, so every instance shares the type of the most recently constructed adapter; the view
      * holder reads it too.

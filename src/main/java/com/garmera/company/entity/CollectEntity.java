@@ -1,0 +1,10 @@
+package com.garmera.company.entity;
+
+public class CollectEntity {
+
+    private String collectStatus;
+
+    public String getCollectStatus() {
+        return collectStatus;
+    }
+}

@@ -1,0 +1,15 @@
+package com.garmera.company.entity;
+
+public class PraiseEntity {
+
+    private String praise;
+    private String praiseNum;
+
+    public String getPraise() {
+        return praise;
+    }
+
+    public String getPraiseNum() {
+        return praiseNum;
+    }
+}

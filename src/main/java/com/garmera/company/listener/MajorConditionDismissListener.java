@@ -1,0 +1,9 @@
+package com.garmera.company.listener;
+
+/**
+ * Told when the major condition popup is closed.
+ */
+public interface MajorConditionDismissListener {
+
+    void onMajorConditionDismiss();
+}

@@ -1,0 +1,35 @@
+package com.garmera.company.module.immigrant;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garmera.company.R;
+
+/**
+ * Binds the introduction tab's text under the fragment's root view.
+ */
+public class ImmigrantDetailIntroduceFragment_ViewBinding implements Unbinder {
+  private ImmigrantDetailIntroduceFragment target;
+
+  @UiThread
+  public ImmigrantDetailIntroduceFragment_ViewBinding(ImmigrantDetailIntroduceFragment target, View source) {
+    this.target = target;
+
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ImmigrantDetailIntroduceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_content = null;
+  }
+}

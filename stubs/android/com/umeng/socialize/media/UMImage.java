@@ -1,0 +1,32 @@
+/** Stand-in for Umeng share (com.umeng.socialize): image of a share, from a url or a resource. */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage
+{
+    private final String url;
+    private final int resId;
+
+    public UMImage(Context context, String url)
+    {
+        this.url = url;
+        this.resId = 0;
+    }
+
+    public UMImage(Context context, int resId)
+    {
+        this.url = null;
+        this.resId = resId;
+    }
+
+    public String getUrl()
+    {
+        return url;
+    }
+
+    public int getResId()
+    {
+        return resId;
+    }
+}
