@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmera.company.server.StubServer;
 
 import org.junit.After;
@@ -90,6 +91,27 @@ public abstract class AppTestCase {
     protected static <T extends Activity> T route(String path) {
         ARouter.getInstance().build(path).navigation();
         return launch(nextStarted());
+    }
+
+    /**
+     * Logs in through the app's login screen (/me/login): types the phone, asks for a code, reads
+     * the code that stubs/server made for it and logs in; returns once SP_ISLOGIN is stored.
+     */
+    protected static void login(String phone) {
+        Activity login = route("/me/login");
+        ((TextView) login.findViewById(R.id.cet_phone)).setText(phone);
+        login.findViewById(R.id.tv_getCode).performClick();
+        if (!waitFor(() -> server.codeFor(phone) != null)) {
+            throw new AssertionError("no code for " + phone);
+        }
+        ((TextView) login.findViewById(R.id.cet_code)).setText(server.codeFor(phone));
+        login.findViewById(R.id.tv_login).performClick();
+        if (!waitFor(() -> SPUtils.getInstance().getBoolean("SP_ISLOGIN"))) {
+            throw new AssertionError("login of " + phone + " failed");
+        }
+        while (nextStarted() != null) {
+            // drops what the login screen started, so a test sees only what follows
+        }
     }
 
     /** Texts of the shown TextViews under the view, in layout order. */

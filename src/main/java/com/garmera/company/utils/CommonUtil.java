@@ -57,12 +57,12 @@ public class CommonUtil {
      */
     public static void clearUserLoginData() {
         SPUtils sp = SPUtils.getInstance();
-        sp.put("SP_TOKEN", "");
-        sp.put("SP_ID", "");
-        sp.put("SP_PHONE", "");
-        sp.put("SP_NICKNAME", "");
-        sp.put("SP_HEADIMG", "");
-        sp.put("SP_ISPARTNER", false);
+        sp.remove("SP_TOKEN");
+        sp.remove("SP_ID");
+        sp.remove("SP_PHONE");
+        sp.remove("SP_NICKNAME");
+        sp.remove("SP_HEADIMG");
+        sp.remove("SP_ISPARTNER");
         sp.put("SP_ISLOGIN", false);
     }
 

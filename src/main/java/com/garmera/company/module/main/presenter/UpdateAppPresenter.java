@@ -2,6 +2,7 @@ package com.garmera.company.module.main.presenter;
 
 import android.util.ArrayMap;
 
+import com.garmera.company.BuildConfig;
 import com.garmera.company.base.HttpDataResponse;
 import com.garmera.company.callback.CustomGsonCallback;
 import com.garmera.company.entity.UpdateVersionEntity;
@@ -19,6 +20,8 @@ public class UpdateAppPresenter extends BasePresenter<UpdateAppView> {
 
     public void checkAppVersion(){
         ArrayMap<String, String> map = ParamUtil.getParam();
+        // The server compares this with its newest version to mark a replacement.
+        map.put("version", BuildConfig.VERSION_NAME);
         OkGo.<HttpDataResponse<UpdateVersionEntity>>get("https://app.example/vest/version/getAppVersion")
                 .params(map).tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<UpdateVersionEntity>>(viewer) {

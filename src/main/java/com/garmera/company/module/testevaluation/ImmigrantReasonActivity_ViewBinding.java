@@ -1,0 +1,58 @@
+package com.garmera.company.module.testevaluation;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garmera.company.R;
+
+public class ImmigrantReasonActivity_ViewBinding implements Unbinder {
+  private ImmigrantReasonActivity target;
+
+  private View viewTvOk;
+
+  @UiThread
+  public ImmigrantReasonActivity_ViewBinding(ImmigrantReasonActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ImmigrantReasonActivity_ViewBinding(final ImmigrantReasonActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.include_title_rl = Utils.findRequiredViewAsType(source, R.id.include_title_rl, "field 'include_title_rl'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
+    target.tv_ok = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    viewTvOk = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ImmigrantReasonActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.include_title_rl = null;
+    target.recyclerView = null;
+    target.tv_ok = null;
+
+    viewTvOk.setOnClickListener(null);
+    viewTvOk = null;
+  }
+}
