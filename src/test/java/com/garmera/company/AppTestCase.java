@@ -14,6 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.garmera.company.server.StubServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +47,14 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
         }
         System.setProperty("api.url", server.url());
+    }
+
+    /** Lets ButterKnife clicks through again: one left pending when a test ends would block them all. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -100,8 +115,9 @@ public abstract class AppTestCase {
     protected static void login(String phone) {
         Activity login = route("/me/login");
         ((TextView) login.findViewById(R.id.cet_phone)).setText(phone);
+        String earlier = server.codeFor(phone); // a phone logged in before: wait for its new code
         login.findViewById(R.id.tv_getCode).performClick();
-        if (!waitFor(() -> server.codeFor(phone) != null)) {
+        if (!waitFor(() -> server.codeFor(phone) != null && !server.codeFor(phone).equals(earlier))) {
             throw new AssertionError("no code for " + phone);
         }
         ((TextView) login.findViewById(R.id.cet_code)).setText(server.codeFor(phone));
@@ -111,6 +127,15 @@ public abstract class AppTestCase {
         }
         while (nextStarted() != null) {
             // drops what the login screen started, so a test sees only what follows
+        }
+    }
+
+    /** The data of stubs/server's answer to GET /vest/{pathAndQuery}, as the app would get it. */
+    protected static JsonElement api(String pathAndQuery) {
+        try (InputStream in = new URL(server.url() + "/vest/" + pathAndQuery).openStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject().get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

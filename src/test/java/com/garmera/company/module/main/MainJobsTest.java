@@ -1,0 +1,223 @@
+package com.garmera.company.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.blankj.utilcode.util.SPUtils;
+import com.garmera.company.AppTestCase;
+import com.garmera.company.R;
+import com.garmera.company.base.BaseFragment;
+import com.garmera.company.module.community.TabCommunityFragment;
+import com.garmera.company.module.find.TabFindFragment;
+import com.garmera.company.module.home.TabHomeFragment;
+import com.garmera.company.module.login.LoginActivity;
+import com.garmera.company.module.me.TabMeFragment;
+import com.garmera.company.widget.AgreeDialog;
+import com.garmera.company.widget.AgreeThinkDialog;
+import com.garmera.company.widget.UpdateDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of module/main and of the four tabs as they open (issue "Build, CI, README and the app's start"). */
+public class MainJobsTest extends AppTestCase {
+
+    private MainActivity main;
+
+    private MainActivity start() {
+        main = route("/main/main");
+        return main;
+    }
+
+    private <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
+    private Fragment visibleTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private void selectTab(int position) {
+        ((BottomNavigationBar) main.findViewById(R.id.activity_main_bb)).selectTab(position);
+        waitFor(() -> true);
+    }
+
+    private static int count(View recycler) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) recycler).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static ViewPager pagerIn(View v) {
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager p = pagerIn(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ma1_newerVersionOnServerShowsUpdateDialog() {
+        start();
+        assertTrue(waitFor(() -> shown(UpdateDialog.class) != null));
+        assertTrue(texts(shown(UpdateDialog.class).getWindow().getDecorView()).toString().contains("2.1.0"));
+    }
+
+    @Test
+    public void ma2_firstRunReportsActivation() {
+        assertFalse(SPUtils.getInstance().getBoolean("SP_APP_ACTIVATION"));
+        start();
+        // the user denies the phone permission: the report goes with the channel alone
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(waitFor(() -> SPUtils.getInstance().getBoolean("SP_APP_ACTIVATION")));
+    }
+
+    @Test
+    public void ma3_agreeStoresConsent() {
+        start();
+        AgreeDialog agree = shown(AgreeDialog.class);
+        assertNotNull(agree);
+        agree.findViewById(R.id.tv_ok).performClick();
+        assertTrue(SPUtils.getInstance().getBoolean("SP_ISAGREE"));
+        assertFalse(agree.isShowing());
+    }
+
+    @Test
+    public void ma3_decliningTwiceClosesTheApp() {
+        start();
+        shown(AgreeDialog.class).findViewById(R.id.tv_cancle).performClick();
+        AgreeThinkDialog think = shown(AgreeThinkDialog.class);
+        assertNotNull(think);
+        assertNull(shown(AgreeDialog.class));
+        think.findViewById(R.id.tv_cancle).performClick();
+        assertTrue(main.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("SP_ISAGREE"));
+    }
+
+    @Test
+    public void ma4_bottomBarSwitchesTabs() {
+        start();
+        assertTrue(visibleTab() instanceof TabHomeFragment);
+        selectTab(1);
+        assertTrue(visibleTab() instanceof TabFindFragment);
+        selectTab(3);
+        assertTrue(visibleTab() instanceof TabMeFragment);
+        selectTab(0);
+        assertTrue(visibleTab() instanceof TabHomeFragment);
+    }
+
+    @Test
+    public void ma5_eventSwitchesToCommunity() {
+        start();
+        EventBus.getDefault().post("EVENT_TOCOMMUNITY");
+        waitFor(() -> true);
+        assertTrue(visibleTab() instanceof TabCommunityFragment);
+    }
+
+    @Test
+    public void ma6_backTwiceExits() {
+        start();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void h1_bannerShowsServerBanners() {
+        start();
+        View banner = main.findViewById(R.id.fragment_home_banner);
+        int banners = api("homePage/getBannerList").getAsJsonArray().size();
+        assertTrue(banners > 0);
+        assertTrue(waitFor(() -> pagerIn(banner).getAdapter() != null && pagerIn(banner).getAdapter().getCount() == banners));
+    }
+
+    @Test
+    public void h3_h4_stripsShowPropertiesAndAnswers() {
+        start();
+        assertTrue(waitFor(() -> count(main.findViewById(R.id.house_RecyclerView)) > 0
+                && count(main.findViewById(R.id.hundredAnswers_RecyclerView)) > 0));
+        String shown = texts(main.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("美国洛杉矶精品公寓1期"));
+        assertTrue(shown, shown.contains("人收听"));
+    }
+
+    @Test
+    public void h5_schoolBannerShowsPushedSchools() {
+        start();
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.school_banner)).contains("哈佛大学")));
+    }
+
+    @Test
+    public void f1_findTabShowsStrategyMenu() {
+        start();
+        selectTab(1);
+        assertTrue(waitFor(() -> count(main.findViewById(R.id.recyclerView_study)) == 4));
+        assertEquals("留学攻略", ((TextView) main.findViewById(R.id.tv_study)).getText().toString());
+    }
+
+    @Test
+    public void c1_c5_communitySubTabsAndStoryFeed() {
+        start();
+        selectTab(2);
+        TabLayout tabs = main.findViewById(R.id.tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("海外故事", tabs.getTabAt(0).getText().toString());
+        View release = main.findViewById(R.id.iv_release);
+        assertEquals(View.VISIBLE, release.getVisibility());
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.vp)).contains("在多伦多的第一个冬天")));
+        tabs.getTabAt(1).select();
+        waitFor(() -> true);
+        assertEquals(View.GONE, release.getVisibility());
+    }
+
+    @Test
+    public void me1_loggedOutHeader() {
+        start();
+        selectTab(3);
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_articleNum)).getText().toString());
+        main.findViewById(R.id.rl_user).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
