@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -74,7 +75,12 @@ public class StatusRelativeLayout extends RelativeLayout implements StatusView {
     public void showEmptyContent() {
         if (emptyView == null) {
             LinearLayout box = newBox();
+            // The app looks the picture and the text up by the ids iv_empty and tv_empty.
+            ImageView image = new ImageView(getContext());
+            image.setId(appId("iv_empty"));
+            box.addView(image, new LinearLayout.LayoutParams(dp2px(120), dp2px(120)));
             TextView text = newText("暂无数据");
+            text.setId(appId("tv_empty"));
             box.addView(text);
             box.setTag(text);
             emptyView = addStateView(box);
@@ -202,6 +208,11 @@ public class StatusRelativeLayout extends RelativeLayout implements StatusView {
         int padding = dp2px(10);
         text.setPadding(padding, padding, padding, padding);
         return text;
+    }
+
+    /** The id of this name among the app's resources (0 when it has none). */
+    private int appId(String name) {
+        return getResources().getIdentifier(name, "id", getContext().getPackageName());
     }
 
     private int dp2px(float dp) {

@@ -69,9 +69,11 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     }
 
     public void setData(List<String> photos) {
+        // a copy first: the list may be getData() itself (handed back unparcelled)
+        List<String> copy = photos == null ? null : new ArrayList<>(photos);
         mData.clear();
-        if (photos != null) {
-            mData.addAll(photos);
+        if (copy != null) {
+            mData.addAll(copy);
         }
         mPhotoAdapter.notifyDataSetChanged();
     }

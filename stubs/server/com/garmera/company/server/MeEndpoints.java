@@ -166,7 +166,13 @@ final class MeEndpoints {
             JsonObject user = r.needUser();
             JsonObject order = ownOrder(srv, user, r.need("customerProductId", "id"));
             JsonObject out = orderOut(srv, order);
-            out.add("list", order.get("progress").deepCopy());
+            // newest first: the timeline marks its first row as the current step
+            JsonArray list = new JsonArray();
+            JsonArray progress = order.getAsJsonArray("progress");
+            for (int i = progress.size() - 1; i >= 0; i--) {
+                list.add(progress.get(i).deepCopy());
+            }
+            out.add("list", list);
             return out;
         });
         srv.on("mine/saveOrderProcess", r -> {

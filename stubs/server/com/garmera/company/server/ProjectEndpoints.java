@@ -106,7 +106,13 @@ final class ProjectEndpoints {
         srv.on("tour/collect", r -> srv.toggleCollect(r, "tour"));
 
         // ---- school majors and fees
-        srv.on("study/getStudyMajorByStudyId", r -> srv.find("studies", r.need("studyId", "id")).get("majors").deepCopy());
+        // The filter's majors, led by "全部" (no filter).
+        srv.on("study/getStudyMajorByStudyId", r -> {
+            JsonArray out = new JsonArray();
+            out.add(obj("majorName", "全部"));
+            out.addAll(srv.find("studies", r.need("studyId", "id")).getAsJsonArray("majors").deepCopy());
+            return out;
+        });
         srv.on("study/getSchoolMajorInfoList", r -> {
             JsonObject st = srv.find("studies", r.need("studyId", "id"));
             String name = r.p("majorName");

@@ -208,12 +208,46 @@ public class StubServer {
         return lastCodes.get(phone);
     }
 
+    /** The last study-assessment form sent with this phone, as JSON, or null. */
+    public synchronized String studyInfoOf(String phone) {
+        String out = null;
+        for (JsonObject info : studyInfos) {
+            if (phone.equals(s(info, "phone"))) {
+                out = info.toString();
+            }
+        }
+        return out;
+    }
+
     /**
      * Reviews the stories waiting for review: a story with a sensitive word is denied, the others
      * are published. The author gets a notice either way. Returns how many were reviewed.
      */
     public synchronized int reviewStories() {
         return CommunityEndpoints.review(this);
+    }
+
+    /** The reports made on this article or comment, each as "typeId/isComment/content", oldest first. */
+    public synchronized List<String> reportsOn(String sourceId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : reports) {
+            if (sourceId.equals(s(r, "sourceId"))) {
+                out.add(s(r, "typeId") + "/" + s(r, "isComment") + "/" + s(r, "content"));
+            }
+        }
+        return out;
+    }
+
+    /** For tests: appends rows (a JSON array of objects) to a seed table. */
+    public synchronized void addRows(String table, String jsonArray) {
+        for (JsonElement e : new JsonParser().parse(jsonArray).getAsJsonArray()) {
+            table(table).add(e.getAsJsonObject());
+        }
+    }
+
+    /** For tests: removes the rows of a seed table whose id starts with the prefix. */
+    public synchronized void removeRows(String table, String idPrefix) {
+        table(table).removeIf(row -> s(row, "id").startsWith(idPrefix));
     }
 
     public static void main(String[] args) {

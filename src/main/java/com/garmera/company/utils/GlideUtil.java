@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.garmera.company.BuildConfig;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -14,7 +15,7 @@ public class GlideUtil {
     /**
      * Host and path that relative image paths of the API are resolved against.
      */
-    public static final String BASE_URL = "https://app.host.example/vest/";
+    public static final String BASE_URL = BuildConfig.URL;
 
     /**
      * @return the path itself when it is already a full URL, else the path under {@link #BASE_URL}

@@ -24,7 +24,7 @@ public class HouseDetailEntity implements Serializable {
     private String shareH5Url;
     private List<String> imagesList;
     private List<String> pdfImagesList;
-    private List<PropertyApartment> propertyApartmentList;
+    private List<PropertyApartment> apartmentList;
     private List<Process> processList;
 
     public String getId() {
@@ -91,8 +91,8 @@ public class HouseDetailEntity implements Serializable {
         return pdfImagesList;
     }
 
-    public List<PropertyApartment> getPropertyApartmentList() {
-        return propertyApartmentList;
+    public List<PropertyApartment> getApartmentList() {
+        return apartmentList;
     }
 
     public List<Process> getProcessList() {

@@ -739,6 +739,7 @@ public class ImmigrantStoryDetailsActivity extends BaseActivity implements Immig
                     // comment button show a toast instead of scrolling.
                     if (page == 1) {
                         tv_allCommentNum.setVisibility(View.GONE);
+                        commentAdapter.setNewData(list); // drops the rows of the item shown before
                     }
                     smartRefreshLayout.setEnableLoadMore(false);
                 }

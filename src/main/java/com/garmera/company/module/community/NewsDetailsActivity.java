@@ -725,6 +725,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
                 } else {
                     if (page == 1) {
                         tv_allCommentNum.setVisibility(View.GONE);
+                        commentAdapter.setNewData(list); // drops the rows of the item shown before
                     }
                     // An empty page ends paging. On page 1 the header is hidden as well, which
                     // makes rl_comment report no comments.

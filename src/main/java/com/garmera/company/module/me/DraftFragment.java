@@ -157,10 +157,7 @@ public class DraftFragment extends LazyFragment implements DraftRemoveListener {
     @Override
     public void removeDraft(int position) {
         draftAdapter.remove(position);
-        // Removing the first item reloads from the database; other positions only drop the row,
-        // and the count text is not updated.
-        if (position == 0) {
-            getDrafts();
-        }
+        // Reloads from the database, so the count text and the empty state follow.
+        getDrafts();
     }
 }

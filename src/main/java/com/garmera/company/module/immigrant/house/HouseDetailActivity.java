@@ -250,17 +250,17 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailData
             tv_resume.setText(entity.getResume());
 
             // 在售户型
-            if (entity.getPropertyApartmentList() != null && entity.getPropertyApartmentList().size() > 0) {
+            if (entity.getApartmentList() != null && entity.getApartmentList().size() > 0) {
                 tv_apartment.setVisibility(View.VISIBLE);
                 recyclerView_apartment.setVisibility(View.VISIBLE);
                 OnSaleApartmentAdapter onSaleApartmentAdapter = new OnSaleApartmentAdapter();
                 recyclerView_apartment.setNestedScrollingEnabled(false);
                 recyclerView_apartment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView_apartment.setAdapter(onSaleApartmentAdapter);
-                onSaleApartmentAdapter.setNewData(entity.getPropertyApartmentList());
+                onSaleApartmentAdapter.setNewData(entity.getApartmentList());
                 List<String> apartmentImages = new ArrayList<>();
-                for (int i = 0; i < entity.getPropertyApartmentList().size(); i++) {
-                    apartmentImages.add("https://app.sample-host.example/vest/" + entity.getPropertyApartmentList().get(i).img);
+                for (int i = 0; i < entity.getApartmentList().size(); i++) {
+                    apartmentImages.add("https://app.sample-host.example/vest/" + entity.getApartmentList().get(i).img);
                 }
                 onSaleApartmentAdapter.setOnItemClickListener((adapter, view, position) -> preview(apartmentImages, position));
             } else {

@@ -112,13 +112,13 @@ public class StrategyActivity extends BaseActivity implements StrategyDataView {
     }
 
     /**
-     * A null entity shows the error view; otherwise the entity title is rendered as rich text into
+     * A null entity shows the error view; otherwise the entity content is rendered as rich text into
      * tv_content.
      */
     @Override
     public void onGetStrategyData(WalkIntoCountryDetailEntity entity) {
         if (entity != null) {
-            RichText.from(entity.getTitle())
+            RichText.from(entity.getContent())
                     .bind(this)
                     .showBorder(false)
                     .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
