@@ -33,6 +33,9 @@ import com.garmera.company.widget.AgreeDialog;
 import com.garmera.company.widget.AgreeThinkDialog;
 import com.garmera.company.widget.UpdateDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -175,25 +178,31 @@ public class MainJobsTest extends AppTestCase {
     @Test
     public void h3_h4_stripsShowPropertiesAndAnswers() {
         start();
-        assertTrue(waitFor(() -> count(main.findViewById(R.id.house_RecyclerView)) > 0
-                && count(main.findViewById(R.id.hundredAnswers_RecyclerView)) > 0));
+        JsonArray houses = api("homePage/getSuperProperties").getAsJsonArray();
+        JsonArray answers = api("homePage/getAnswerList?page=1&pageSize=10").getAsJsonArray();
+        assertTrue(waitFor(() -> count(main.findViewById(R.id.house_RecyclerView)) == houses.size()
+                && count(main.findViewById(R.id.hundredAnswers_RecyclerView)) == answers.size()));
         String shown = texts(main.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("美国洛杉矶精品公寓1期"));
-        assertTrue(shown, shown.contains("人收听"));
+        assertTrue(shown, shown.contains(houses.get(0).getAsJsonObject().get("title").getAsString()));
+        assertTrue(shown, shown.contains(answers.get(0).getAsJsonObject().get("readNumber").getAsString()));
     }
 
     @Test
     public void h5_schoolBannerShowsPushedSchools() {
         start();
-        assertTrue(waitFor(() -> texts(main.findViewById(R.id.school_banner)).contains("哈佛大学")));
+        String school = api("homePage/getStudyAbroadByHomePage").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonObject("projectInfo").get("title").getAsString();
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.school_banner)).contains(school)));
     }
 
     @Test
     public void f1_findTabShowsStrategyMenu() {
         start();
         selectTab(1);
-        assertTrue(waitFor(() -> count(main.findViewById(R.id.recyclerView_study)) == 4));
-        assertEquals("留学攻略", ((TextView) main.findViewById(R.id.tv_study)).getText().toString());
+        JsonObject study = api("strategy/getStrategyTitleList").getAsJsonArray().get(0).getAsJsonObject();
+        int items = study.getAsJsonArray("strategyList").size();
+        assertTrue(waitFor(() -> count(main.findViewById(R.id.recyclerView_study)) == items));
+        assertEquals(study.get("strategyName").getAsString(), ((TextView) main.findViewById(R.id.tv_study)).getText().toString());
     }
 
     @Test
@@ -205,7 +214,9 @@ public class MainJobsTest extends AppTestCase {
         assertEquals("海外故事", tabs.getTabAt(0).getText().toString());
         View release = main.findViewById(R.id.iv_release);
         assertEquals(View.VISIBLE, release.getVisibility());
-        assertTrue(waitFor(() -> texts(main.findViewById(R.id.vp)).contains("在多伦多的第一个冬天")));
+        String newest = api("plot/getStoryList?page=1&pageSize=10&sortType=1&countryId=").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("title").getAsString();
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.vp)).contains(newest)));
         tabs.getTabAt(1).select();
         waitFor(() -> true);
         assertEquals(View.GONE, release.getVisibility());
