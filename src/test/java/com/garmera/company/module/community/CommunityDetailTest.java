@@ -89,8 +89,16 @@ public class CommunityDetailTest extends AppTestCase {
     private static String report(int index) {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
+        ShadowToast.reset();
         shadowOf(picker).clickOnItem(index);
         return app().getResources().getStringArray(R.array.report_content)[index];
+    }
+
+    /** Waits for the report on this source to reach the server and its toast; returns the report. */
+    private static String reported(String sourceId) {
+        assertTrue(waitFor(() -> !server.reportsOn(sourceId).isEmpty()
+                && "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+        return server.reportsOn(sourceId).get(0);
     }
 
     private static boolean loginOpened() {
@@ -115,9 +123,10 @@ public class CommunityDetailTest extends AppTestCase {
         assertEquals("全部评论  （13）", text(a, R.id.tv_allCommentNum));
         assertEquals("", text(a, R.id.et_comment));
 
-        commentRow(a, 0).findViewById(R.id.iv_praise).performClick();
+        ImageView praise = commentRow(a, 0).findViewById(R.id.iv_praise);
+        praise.performClick();
         assertTrue(toast(str(R.string.toast_praise_success)));
-        assertEquals("1", comments(a).get(0).getIsPraise());
+        assertTrue(waitFor(() -> shadowOf(praise.getDrawable()).getCreatedFromResId() == R.drawable.ic_praise_selected));
         // The next answers keep the comment, its praise and the new count.
         Activity again = open(path, id);
         assertTrue(waitFor(() -> comments(again).size() > 0 && comment.equals(comments(again).get(0).getContent())));
@@ -183,16 +192,14 @@ public class CommunityDetailTest extends AppTestCase {
         Activity a = open("/news/detail", "405");
         menu(a).getContentView().findViewById(R.id.ll_report).performClick();
         String reason = report(1);
-        assertTrue(toast("举报成功"));
-        assertEquals("4/0/" + reason, server.reportsOn("405").get(0));
+        assertEquals("4/0/" + reason, reported("405"));
 
         Activity b = open("/news/detail", "402");
         assertTrue(waitFor(() -> comments(b).size() > 0));
         String commentId = comments(b).get(0).getId();
         commentRow(b, 0).findViewById(R.id.iv_report).performClick();
-        reason = report(0);
-        assertTrue(toast("举报成功"));
-        assertEquals("4/1/" + reason, server.reportsOn(commentId).get(0));
+        String reason2 = report(0);
+        assertEquals("4/1/" + reason2, reported(commentId));
 
         a.findViewById(R.id.rl_share_bottom).performClick();
         assertTrue(toast(str(R.string.share_success)));
@@ -278,16 +285,14 @@ public class CommunityDetailTest extends AppTestCase {
         Activity a = open("/story/detail", "505");
         menu(a).getContentView().findViewById(R.id.ll_report).performClick();
         String reason = report(2);
-        assertTrue(toast("举报成功"));
-        assertEquals("5/0/" + reason, server.reportsOn("505").get(0));
+        assertEquals("5/0/" + reason, reported("505"));
 
         Activity b = open("/story/detail", "502");
         assertTrue(waitFor(() -> comments(b).size() > 0));
         String commentId = comments(b).get(0).getId();
         commentRow(b, 0).findViewById(R.id.iv_report).performClick();
-        reason = report(0);
-        assertTrue(toast("举报成功"));
-        assertEquals("5/1/" + reason, server.reportsOn(commentId).get(0));
+        String reason2 = report(0);
+        assertEquals("5/1/" + reason2, reported(commentId));
 
         menu(b).getContentView().findViewById(R.id.ll_share).performClick();
         assertTrue(toast(str(R.string.share_success)));
@@ -339,7 +344,6 @@ public class CommunityDetailTest extends AppTestCase {
         String commentId = comments(a).get(0).getId();
         commentRow(a, 0).findViewById(R.id.iv_report).performClick();
         String reason = report(1);
-        assertTrue(toast("举报成功"));
-        assertEquals("9/1/" + reason, server.reportsOn(commentId).get(0));
+        assertEquals("9/1/" + reason, reported(commentId));
     }
 }

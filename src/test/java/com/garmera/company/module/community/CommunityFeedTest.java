@@ -78,13 +78,13 @@ public class CommunityFeedTest extends AppTestCase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks a sort button and waits until the first row of the story feed is the expected one. */
+    /** Clicks a sort button and waits for the feed's new first page. */
     @SuppressWarnings("unchecked")
     private List<ImmigrantStoryEntity> sortBy(int button, RecyclerView rv) {
         BaseQuickAdapter<?, ?> adapter = adapter(rv);
         Object before = adapter.getData().isEmpty() ? null : adapter.getData().get(0);
         main.findViewById(button).performClick();
-        waitFor(() -> adapter.getData().isEmpty() || adapter.getData().get(0) != before);
+        assertTrue(waitFor(() -> !adapter.getData().isEmpty() && adapter.getData().get(0) != before));
         return (List<ImmigrantStoryEntity>) adapter.getData();
     }
 

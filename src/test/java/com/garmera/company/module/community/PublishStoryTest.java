@@ -2,7 +2,6 @@ package com.garmera.company.module.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +20,16 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmera.company.AppTestCase;
 import com.garmera.company.R;
 import com.garmera.company.base.BaseApplication;
 import com.garmera.company.entity.DraftEntity;
+import com.garmera.company.entity.ImmigrantStoryEntity;
 import com.garmera.company.module.login.LoginActivity;
 import com.garmera.company.module.main.MainActivity;
 import com.garmera.company.module.me.MyArticleActivity;
+import com.garmera.company.module.me.MyStoriesTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -260,10 +263,12 @@ public class PublishStoryTest extends AppTestCase {
         assertTrue("TYPE 3 saves no draft", drafts().isEmpty());
 
         // the server lists it among the user's stories in review, with the uploaded photo
-        ARouter.getInstance().build("/me/article").withString("BUSINESS_TYPE", "BUSINESS_TYPE_MYARTICLE").navigation();
-        MyArticleActivity mine = launch(nextStarted());
-        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.vp)).setCurrentItem(1);
-        assertTrue(waitFor(() -> texts(mine.getWindow().getDecorView()).contains("我的新故事")));
+        MyArticleActivity mine = MyStoriesTest.openMine();
+        ((ViewPager) mine.findViewById(R.id.vp)).setCurrentItem(1);
+        View ing = MyStoriesTest.page(mine, 1);
+        assertTrue(waitFor(() -> texts(ing).contains("我的新故事")));
+        ImmigrantStoryEntity story = (ImmigrantStoryEntity) ((BaseQuickAdapter<?, ?>) ((RecyclerView) ing.findViewById(R.id.recyclerView)).getAdapter()).getItem(0);
+        assertTrue(story.getFjImages().imgUrl, story.getFjImages().imgUrl.startsWith("upload/"));
     }
 
     @Test
@@ -303,7 +308,6 @@ public class PublishStoryTest extends AppTestCase {
         BaseApplication.getDaoSession().insert(new DraftEntity(null, "较新的草稿", "内容二", me, null, 1L, 2000L, null));
         BaseApplication.getDaoSession().insert(new DraftEntity(null, "别人的草稿", "内容三", me + "x", null, 1L, 3000L, null));
         DraftActivity list = route("/draft/list");
-        assertNotNull(list);
         List<String> shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("您有2张草稿未完成"));
         assertTrue(shown.indexOf("较新的草稿") >= 0 && shown.indexOf("较新的草稿") < shown.indexOf("较早的草稿"));

@@ -14,6 +14,7 @@ import com.garmera.company.AppTestCase;
 import com.garmera.company.R;
 import com.garmera.company.constant.Constants;
 import com.garmera.company.module.webview.WebViewActivity;
+import com.garmera.company.utils.CommonUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -66,33 +67,24 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l2_loginRegistersAndStoresTheUser() {
+    public void l2_loginRegistersOrLogsInAndStoresTheUser() {
         open("13900000303");
         askCode("13900000303");
         text(R.id.cet_code).setText(server.codeFor("13900000303"));
-        assertTrue(text(R.id.tv_login).isEnabled());
         click(R.id.tv_login);
         assertTrue(waitFor(() -> SPUtils.getInstance().getBoolean("SP_ISLOGIN")));
         SPUtils sp = SPUtils.getInstance();
         assertEquals("13900000303", sp.getString("SP_PHONE"));
         assertEquals("用户0303", sp.getString("SP_NICKNAME"));
-        assertFalse(sp.getString("SP_TOKEN").isEmpty());
-        assertFalse(sp.getString("SP_ID").isEmpty());
+        assertFalse(sp.getString("SP_TOKEN").isEmpty() || sp.getString("SP_ID").isEmpty());
         assertFalse(sp.getBoolean("SP_ISPARTNER"));
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void l2_partnerLoginStoresRoleAndHead() {
-        open("13800000002");
-        askCode("13800000002");
-        text(R.id.cet_code).setText(server.codeFor("13800000002"));
-        click(R.id.tv_login);
-        assertTrue(waitFor(() -> SPUtils.getInstance().getBoolean("SP_ISLOGIN")));
-        assertEquals("9002", SPUtils.getInstance().getString("SP_ID"));
-        assertTrue(SPUtils.getInstance().getBoolean("SP_ISPARTNER"));
-        assertEquals("李老师", SPUtils.getInstance().getString("SP_NICKNAME"));
-        assertEquals("img/head/2.png", SPUtils.getInstance().getString("SP_HEADIMG"));
+        CommonUtil.clearUserLoginData();
+        login("13800000002");
+        assertEquals("9002", sp.getString("SP_ID"));
+        assertTrue(sp.getBoolean("SP_ISPARTNER"));
+        assertEquals("李老师", sp.getString("SP_NICKNAME"));
+        assertEquals("img/head/2.png", sp.getString("SP_HEADIMG"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -33,6 +32,7 @@ import com.garmera.company.module.other.AboutUsActivity;
 import com.garmera.company.widget.CallDialog;
 import com.garmera.company.widget.CancellationlDialog;
 import com.garmera.company.widget.IosBottomMenuFragment;
+import com.garmera.company.widget.IosMenuItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,10 +60,7 @@ public class MeAccountTest extends AppTestCase {
 
     private MainActivity main;
 
-    /**
-     * FileProvider keeps the storage roots it first read in a static cache; each Robolectric test has
-     * its own external storage directory, so the cache is emptied before each test.
-     */
+    /** FileProvider caches the storage roots of the first test; each test has its own storage. */
     @Before
     public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -89,20 +86,16 @@ public class MeAccountTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    /** The class of the activity the click started. */
-    private static String opens(Activity a, int id) {
+    /** The intent of the activity the click started. */
+    private static Intent nextStartedAfter(Activity a, int id) {
         click(a, id);
-        Intent next = nextStarted();
-        return next == null ? null : next.getComponent().getClassName();
+        return nextStarted();
     }
 
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) {
-                return type.cast(d);
-            }
-        }
-        return null;
+    /** The class of the activity the click started. */
+    private static String opens(Activity a, int id) {
+        Intent next = nextStartedAfter(a, id);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** Rows shown by the screen's list, each as its texts. */
@@ -114,12 +107,7 @@ public class MeAccountTest extends AppTestCase {
         return texts(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
-    /** The envelope code of a getCustomerInfo request made with this token. */
-    private static String infoCode(String token) throws IOException {
-        return post("customer/getCustomerInfo?token=" + token);
-    }
-
-    /** Posts straight to stubs/server (as another device of the user would); answers the envelope code. */
+    /** Posts straight to stubs/server; answers the envelope code. */
     private static String post(String pathAndQuery) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/vest/" + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
@@ -141,53 +129,18 @@ public class MeAccountTest extends AppTestCase {
         return option;
     }
 
-    /** Opens the avatar menu and clicks the row with this text. */
-    private static void avatarMenu(EditMeDataActivity edit, String row) {
+    /** Opens the avatar menu and clicks its row at this index, which shows this text. */
+    private static void avatarMenu(EditMeDataActivity edit, int row, String text) {
         click(edit, R.id.iv_user);
         IosBottomMenuFragment menu = (IosBottomMenuFragment) edit.getFragmentManager().findFragmentByTag("IosBottomMenuFragment");
-        ListView items = (ListView) find(menu.getDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            View item = items.getAdapter().getView(i, null, items);
-            if (texts(item).contains(row)) {
-                clickable(item).performClick();
-                waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + row);
+        ListView items = (ListView) ((ViewGroup) menu.getView()).getChildAt(0);
+        IosMenuItem item = (IosMenuItem) items.getAdapter().getItem(row);
+        assertEquals(text, item.getText());
+        item.getMenuItemOnClickListener().onClick(items.getAdapter().getView(row, null, items));
+        waitFor(() -> true);
     }
 
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The next intent the screen started for a result with this action (earlier ones are skipped). */
+    /** The next intent started for a result with this action. */
     private static ShadowActivity.IntentForResult nextForResult(Activity a, String action) {
         ShadowActivity.IntentForResult next;
         do {
@@ -200,7 +153,7 @@ public class MeAccountTest extends AppTestCase {
     /** Takes a photo and crops it as the camera and crop screens would; answers the crop file. */
     private static File takeAndCropAvatar(EditMeDataActivity edit) throws IOException {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        avatarMenu(edit, "拍照");
+        avatarMenu(edit, 1, "拍照");
         ShadowActivity.IntentForResult camera = nextForResult(edit, MediaStore.ACTION_IMAGE_CAPTURE);
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = nextForResult(edit, "com.android.camera.action.CROP");
@@ -246,12 +199,15 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me2_loggedOutRowsAskForLoginExceptSettings() {
+    public void me2_loggedOutRowsAskForLoginSettingsHideAccountRows() {
         meTab();
         assertEquals(LoginActivity.class.getName(), opens(main, R.id.rl_team));
         assertEquals(LoginActivity.class.getName(), opens(main, R.id.rl_call));
         assertEquals(LoginActivity.class.getName(), opens(main, R.id.rl_invite));
-        assertEquals(SetActivity.class.getName(), opens(main, R.id.rl_setting));
+        click(main, R.id.rl_setting);
+        SetActivity set = launch(nextStarted());
+        assertEquals(View.GONE, set.findViewById(R.id.tv_logout).getVisibility());
+        assertEquals(View.GONE, set.findViewById(R.id.ll_cancellation).getVisibility());
     }
 
     @Test
@@ -270,7 +226,7 @@ public class MeAccountTest extends AppTestCase {
         meTab();
         assertTrue(waitFor(() -> "13800000002".equals(text(main, R.id.tv_recommendPhone))));
         click(main, R.id.rl_call);
-        CallDialog call = shown(CallDialog.class);
+        CallDialog call = (CallDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认要拨打电话13800000002吗？", ((TextView) call.findViewById(R.id.tv_phoneNum)).getText().toString());
         call.findViewById(R.id.tv_ok).performClick();
         Intent dial = nextStarted();
@@ -304,24 +260,14 @@ public class MeAccountTest extends AppTestCase {
         EditMeDataActivity edit = route("/me/editinfo");
         File cropped = takeAndCropAvatar(edit);
         assertTrue(cropped.length() > 0);
-        avatarMenu(edit, "从相册选择");
+        avatarMenu(edit, 2, "从相册选择");
         ShadowActivity.IntentForResult gallery = nextForResult(edit, Intent.ACTION_PICK);
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
         assertNotNull(nextForResult(edit, "com.android.camera.action.CROP").intent.getData());
     }
 
     @Test
-    public void me7_targetCountryPickerShowsTheServersCountries() {
-        login("13900000324");
-        EditMeDataActivity edit = route("/me/editinfo");
-        waitFor(() -> true);
-        String country = pick(edit, R.id.rl_targetCountry, 1);
-        assertEquals(country, text(edit, R.id.tv_targetCountry));
-        assertNotEquals("", country);
-    }
-
-    @Test
-    public void me8_me9_saveUploadsTheAvatarThenUpdatesTheProfile() throws Exception {
+    public void me7_me8_me9_pickCountryThenSaveUploadsAvatarAndUpdatesProfile() throws Exception {
         login("13900000325");
         meTab();
         EditMeDataActivity edit = launch(nextStartedAfter(main, R.id.rl_user));
@@ -332,7 +278,8 @@ public class MeAccountTest extends AppTestCase {
         assertEquals("男", pick(edit, R.id.rl_sex, 0));
         assertEquals("研究生", pick(edit, R.id.rl_education, 4));
         assertEquals("已移民", pick(edit, R.id.rl_immigrantState, 1));
-        String country = pick(edit, R.id.rl_targetCountry, 0);
+        String country = pick(edit, R.id.rl_targetCountry, 1);
+        assertEquals(country, text(edit, R.id.tv_targetCountry));
         click(edit, R.id.include_title_right_tv);
         assertTrue(waitFor(edit::isFinishing));
         assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
@@ -351,11 +298,6 @@ public class MeAccountTest extends AppTestCase {
         assertEquals("研究生", text(again, R.id.tv_education));
         assertEquals(country, text(again, R.id.tv_targetCountry));
         assertEquals("已移民", text(again, R.id.tv_immigrantState));
-    }
-
-    private static Intent nextStartedAfter(Activity a, int id) {
-        click(a, id);
-        return nextStarted();
     }
 
     @Test
@@ -401,31 +343,24 @@ public class MeAccountTest extends AppTestCase {
         AboutUsActivity about = launch(nextStarted());
         assertEquals("V1.1.2", text(about, R.id.tv_version));
         click(set, R.id.ll_cancellation);
-        CancellationlDialog dialog = shown(CancellationlDialog.class);
+        CancellationlDialog dialog = (CancellationlDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals(CancellationlResultActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void me19_loggedOutSettingsHideAccountRows() {
-        SetActivity set = route("/me/set");
-        assertEquals(View.GONE, set.findViewById(R.id.tv_logout).getVisibility());
-        assertEquals(View.GONE, set.findViewById(R.id.ll_cancellation).getVisibility());
-    }
-
-    @Test
     public void me20_logoutDropsTheTokenAndTheStoredLogin() throws IOException {
         login("13900000327");
         String token = SPUtils.getInstance().getString("SP_TOKEN");
-        assertEquals("1", infoCode(token));
+        assertEquals("1", post("customer/getCustomerInfo?token=" + token));
         SetActivity set = route("/me/set");
         click(set, R.id.tv_logout);
         assertTrue(waitFor(() -> !SPUtils.getInstance().getBoolean("SP_ISLOGIN")));
         assertEquals("", SPUtils.getInstance().getString("SP_TOKEN"));
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
-        assertEquals("1001", infoCode(token));
+        assertEquals("1001", post("customer/getCustomerInfo?token=" + token));
         meTab();
         assertEquals("未登录", text(main, R.id.tv_userName));
     }
@@ -438,7 +373,7 @@ public class MeAccountTest extends AppTestCase {
         CancellationlResultActivity result = route("/cancellationl/result");
         assertTrue(waitFor(() -> "注销成功".equals(text(result, R.id.tv))));
         assertFalse(SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
-        assertEquals("1001", infoCode(token));
+        assertEquals("1001", post("customer/getCustomerInfo?token=" + token));
         click(result, R.id.tv_ok);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         login("13900000328");

@@ -59,7 +59,7 @@ public class MyStoriesTest extends AppTestCase {
         assertTrue(post("plot/releaseStory", "title", title, "content", content, "countryId", "1").contains("\"code\":\"1\""));
     }
 
-    static MyArticleActivity openMine() {
+    public static MyArticleActivity openMine() {
         ARouter.getInstance().build("/me/article").withString("BUSINESS_TYPE", "BUSINESS_TYPE_MYARTICLE").navigation();
         return launch(nextStarted());
     }
@@ -73,7 +73,7 @@ public class MyStoriesTest extends AppTestCase {
         return page;
     }
 
-    static View page(MyArticleActivity a, int position) {
+    public static View page(MyArticleActivity a, int position) {
         ViewPager vp = a.findViewById(R.id.vp);
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(position).getView();
     }

@@ -2,7 +2,6 @@ package com.garmera.company.module.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +85,7 @@ public class MessageTest extends AppTestCase {
     private static String commentedStory(String commenter, String owner, int n) throws IOException {
         login(commenter);
         String other = token();
+        SPUtils.getInstance().put("SP_ISLOGIN", false);
         login(owner);
         post(token(), "plot/releaseStory", "title", "我的留学日记", "content", "第一天", "countryId", "1");
         String id = post(token(), "mine/getMineStoryListIng").getAsJsonObject().getAsJsonArray("list")
@@ -144,7 +144,9 @@ public class MessageTest extends AppTestCase {
         return card.getDestination().getName();
     }
 
+    /** Checks the screen the last click opened (and lets ButterKnife take the next click). */
     private static void assertOpened(String path, String key, String value) {
+        waitFor(() -> true);
         Intent next = nextStarted();
         assertEquals(classOf(path), next.getComponent().getClassName());
         assertEquals(value, next.getStringExtra(key));
@@ -187,6 +189,7 @@ public class MessageTest extends AppTestCase {
         groups.findViewById(R.id.rl_system).performClick();
         assertOpened("/notice/system", "BUSINESS_TYPE", "BUSINESS_TYPE_NOTICE");
         groups.findViewById(R.id.rl_comment).performClick();
+        waitFor(() -> true);
         assertEquals(NewCommentActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -319,7 +322,6 @@ public class MessageTest extends AppTestCase {
     @Test
     public void ms9_ms10_ms11_newComments() throws IOException {
         String story = commentedStory("13900001100", "13900001109", 11);
-        System.out.println("DEBUG " + post(token(), "message/getCustomerMessage", "messageType", "4", "page", "1", "pageSize", "10"));
         Activity comments = open("/message/newcomment", null);
         assertEquals(10, count(comments));
         List<String> shown = texts(row(comments, 0));
