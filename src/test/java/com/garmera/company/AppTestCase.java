@@ -84,6 +84,13 @@ public abstract class AppTestCase {
         return false;
     }
 
+    /** Waits until no request of the app is in flight and its answers have been handled. */
+    protected static void settle() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
@@ -122,7 +129,8 @@ public abstract class AppTestCase {
         }
         ((TextView) login.findViewById(R.id.cet_code)).setText(server.codeFor(phone));
         login.findViewById(R.id.tv_login).performClick();
-        if (!waitFor(() -> SPUtils.getInstance().getBoolean("SP_ISLOGIN"))) {
+        if (!waitFor(() -> SPUtils.getInstance().getBoolean("SP_ISLOGIN")
+                && phone.equals(SPUtils.getInstance().getString("SP_PHONE")))) {
             throw new AssertionError("login of " + phone + " failed");
         }
         while (nextStarted() != null) {

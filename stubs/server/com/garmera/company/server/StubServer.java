@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (the /vest/... API), test sources only: see StubServer.
 package com.garmera.company.server;
 
 import com.google.gson.Gson;

@@ -49,6 +49,12 @@ public class ProjectListJobsTest extends AppTestCase {
         ARouter.getInstance().build("/immigrant/immigrant").withString("BUSINESS_TYPE", type).navigation();
         ImmigrantActivity act = launch(nextStarted());
         assertTrue(waitFor(() -> pager(act).getAdapter() != null));
+        // the first tab's list arrives before another screen is opened (ImmigrantFragment keeps its
+        // business type in a static field that the next screen overwrites)
+        waitFor(() -> {
+            RecyclerView list = act.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
         return act;
     }
 

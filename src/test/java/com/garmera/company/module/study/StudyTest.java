@@ -159,6 +159,7 @@ public class StudyTest extends AppTestCase {
     private StudyActivity2 openList() {
         StudyActivity2 a = route("/study/studylist");
         assertTrue(waitFor(() -> rows(a).size() > 0));
+        settle(); // the filter options arrive too
         return a;
     }
 

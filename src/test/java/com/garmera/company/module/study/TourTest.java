@@ -41,6 +41,7 @@ public class TourTest extends AppTestCase {
     private TourActivity2 openList() {
         TourActivity2 a = route("/tour/tourlist");
         assertTrue(waitFor(() -> rows(a).size() > 0));
+        settle(); // the filter options arrive too
         return a;
     }
 
