@@ -1,37 +1,16 @@
 package com.garmera.company.module.testevaluation;
 
-import android.os.Build;
-import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.BarUtils;
 import com.garmera.company.R;
-import com.garmera.company.base.BaseActivity;
-import com.garmera.company.entity.SpeciesEntity;
-import com.garmera.company.module.testevaluation.adapter.EvaluationSpeciesSelectAdapter;
-import com.garmera.company.module.testevaluation.iview.SpeciesDataView;
-import com.garmera.company.module.testevaluation.listener.OnEvaluationItemCheckSpeciesListener;
-import com.garmera.company.module.testevaluation.presenter.SpeciesDataPresenter;
-import com.garmera.company.utils.ResourceUtils;
-import com.garmera.company.utils.ToastUtil;
-
-import java.util.List;
 
 /**
  * 家庭资产: last step of the immigrant test; one assets range, then the result screen submits all answers.
  */
 @Route(path = "/evaluation/assets")
-public class AssetsActivity extends BaseActivity implements SpeciesDataView {
+public class AssetsActivity extends SpeciesStepActivity {
     @Autowired
     public String VALUE_LIKECOUNTRY;//向下传递的喜欢国家的id 多个英文逗号隔开
     @Autowired
@@ -42,16 +21,6 @@ public class AssetsActivity extends BaseActivity implements SpeciesDataView {
     public String VALUE_YASILEVEL;//英语水平的id
     @Autowired
     public String VALUE_AGE;//年龄的id
-    @BindView(R.id.include_title_rl)
-    RelativeLayout include_title_rl;
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
-    @BindView(R.id.tv_ok)
-    TextView tv_ok;
-    private SpeciesDataPresenter speciesDataPresenter;
-    private EvaluationSpeciesSelectAdapter evaluationSpeciesSelectAdapter;
-    //多少选择
-    private int maxCount = 1;
 
     @Override
     public int generateLayout() {
@@ -59,104 +28,29 @@ public class AssetsActivity extends BaseActivity implements SpeciesDataView {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        titleManager
-                .showBackView()
-                .buildTitleBar(R.string.testevaluation_title, R.color.color_262626)
-                .buildTitleBarBgColor(R.color.white);
-        init();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            super.onBackPressed();
-        } else {
-            finish();
-        }
-    }
-
-    private void init() {
-        BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext, R.color.white), true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else {
-            BarUtils.addMarginTopEqualStatusBarHeight(include_title_rl);
-        }
-        speciesDataPresenter = new SpeciesDataPresenter();
-        speciesDataPresenter.setViewer(this);
+    protected String speciesCategory() {
         // "34" is the family assets option category.
-        getSpeciesList("34");
-    }
-
-    @OnClick({R.id.tv_ok})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_ok:
-                if (evaluationSpeciesSelectAdapter != null && evaluationSpeciesSelectAdapter.getSelectedList().size() > 0) {
-                    StringBuffer sb = new StringBuffer("");
-                    for (int i = 0; i < evaluationSpeciesSelectAdapter.getSelectedList().size(); i++) {
-                        sb.append(((SpeciesEntity) evaluationSpeciesSelectAdapter.getSelectedList().get(i)).getId());
-                        sb.append(",");
-                    }
-                    ARouter.getInstance().build("/assessment/result").
-                            withString("VALUE_ASSETS", sb.substring(0, sb.length() - 1)).
-                            withString("VALUE_LIKECOUNTRY", VALUE_LIKECOUNTRY).
-                            withString("VALUE_IMMIGRANTRESON", VALUE_IMMIGRANTRESON).
-                            withString("VALUE_JOBTYPE", VALUE_JOBTYPE).
-                            withString("VALUE_YASILEVEL", VALUE_YASILEVEL).
-                            withString("VALUE_AGE", VALUE_AGE).
-                            navigation();
-                } else {
-                    ToastUtil.showToast(R.string.toast_select_test);
-                }
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void initData(List<SpeciesEntity> speciesEntityList) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        recyclerView.setLayoutManager(gridLayoutManager);
-        if (evaluationSpeciesSelectAdapter == null) {
-            evaluationSpeciesSelectAdapter = new EvaluationSpeciesSelectAdapter(this, speciesEntityList, 1, "BUSINESS_TYPE_TEST_IMMIGRANT");
-            recyclerView.setAdapter(evaluationSpeciesSelectAdapter);
-            recyclerView.setSelected(true);
-        } else {
-            evaluationSpeciesSelectAdapter.notifyDataSetChanged();
-        }
-        evaluationSpeciesSelectAdapter.setOnItemCheckListener(new OnEvaluationItemCheckSpeciesListener() {
-            @Override
-            public boolean onItemCheck(int position, SpeciesEntity speciesEntity, int selectedItemCount) {
-                // Single choice: picking a new item clears the old one first.
-                if (maxCount <= 1) {
-                    List<SpeciesEntity> selectedList = evaluationSpeciesSelectAdapter.getSelectedList();
-                    if (!evaluationSpeciesSelectAdapter.containsThisImg(speciesEntity, selectedList)) {
-                        selectedList.clear();
-                        evaluationSpeciesSelectAdapter.notifyDataSetChanged();
-                    }
-                    return true;
-                }
-                if (selectedItemCount > maxCount) {
-                    ToastUtil.showToast(String.format("最多可选择%1$d项", maxCount));
-                    return false;
-                }
-                return true;
-            }
-        });
+        return "34";
     }
 
     @Override
-    public void getSpeciesList(String businessType) {
-        speciesDataPresenter.getSpeciesList(businessType);
+    protected int maxCount() {
+        return 1;
     }
 
     @Override
-    public void onGetSpeciesList(List<SpeciesEntity> speciesList) {
-        if (speciesList != null && speciesList.size() > 0) {
-            initData(speciesList);
-        }
+    protected int spanCount() {
+        return 1;
+    }
+
+    @Override
+    protected Postcard nextStep(String chosenIds) {
+        return ARouter.getInstance().build("/assessment/result")
+                .withString("VALUE_ASSETS", chosenIds)
+                .withString("VALUE_LIKECOUNTRY", VALUE_LIKECOUNTRY)
+                .withString("VALUE_IMMIGRANTRESON", VALUE_IMMIGRANTRESON)
+                .withString("VALUE_JOBTYPE", VALUE_JOBTYPE)
+                .withString("VALUE_YASILEVEL", VALUE_YASILEVEL)
+                .withString("VALUE_AGE", VALUE_AGE);
     }
 }

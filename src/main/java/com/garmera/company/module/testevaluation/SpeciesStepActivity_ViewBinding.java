@@ -13,18 +13,18 @@ import butterknife.internal.Utils;
 
 import com.garmera.company.R;
 
-public class ImmigrantReasonActivity_ViewBinding implements Unbinder {
-  private ImmigrantReasonActivity target;
+public class SpeciesStepActivity_ViewBinding implements Unbinder {
+  private SpeciesStepActivity target;
 
   private View viewTvOk;
 
   @UiThread
-  public ImmigrantReasonActivity_ViewBinding(ImmigrantReasonActivity target) {
+  public SpeciesStepActivity_ViewBinding(SpeciesStepActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ImmigrantReasonActivity_ViewBinding(final ImmigrantReasonActivity target, View source) {
+  public SpeciesStepActivity_ViewBinding(final SpeciesStepActivity target, View source) {
     this.target = target;
 
     View view;
@@ -44,7 +44,7 @@ public class ImmigrantReasonActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ImmigrantReasonActivity target = this.target;
+    SpeciesStepActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
