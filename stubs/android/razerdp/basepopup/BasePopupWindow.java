@@ -76,10 +76,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return mContentView;
     }
 
-    public PopupWindow getPopupWindow() {
-        return mPopupWindow;
-    }
-
     public BasePopupWindow setShowAnimation(Animation showAnimation) {
         mShowAnimation = showAnimation;
         return this;

@@ -66,17 +66,9 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isShowDownButton() {
-        return showDownButton;
-    }
-
     public ImagePreview setShowIndicator(boolean showIndicator) {
         this.showIndicator = showIndicator;
         return this;
-    }
-
-    public boolean isShowIndicator() {
-        return showIndicator;
     }
 
     /** Records the preview request (no viewer is opened). */

@@ -15,10 +15,6 @@ public class UMConfigure
         UMConfigure.channel = channel;
     }
 
-    public static void setLogEnabled(boolean enabled)
-    {
-    }
-
     /** The channel given to init, null before. */
     public static String getChannel()
     {

@@ -32,12 +32,6 @@ public class ShareAction
         return this;
     }
 
-    public ShareAction withText(String text)
-    {
-        this.text = text;
-        return this;
-    }
-
     public ShareAction withMedia(UMWeb web)
     {
         this.web = web;

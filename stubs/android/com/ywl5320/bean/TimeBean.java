@@ -18,15 +18,7 @@ public class TimeBean {
         return currSecs;
     }
 
-    public void setCurrSecs(int currSecs) {
-        this.currSecs = currSecs;
-    }
-
     public int getTotalSecs() {
         return totalSecs;
-    }
-
-    public void setTotalSecs(int totalSecs) {
-        this.totalSecs = totalSecs;
     }
 }

@@ -109,10 +109,6 @@ public class WlMusic {
         return position;
     }
 
-    public boolean isPrepared() {
-        return prepared;
-    }
-
     public boolean isPlaying() {
         return playing && !paused;
     }

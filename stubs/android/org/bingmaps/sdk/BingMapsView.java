@@ -64,14 +64,6 @@ public class BingMapsView extends FrameLayout {
         this.mapStyle = mapStyle;
     }
 
-    public String getMapStyle() {
-        return mapStyle;
-    }
-
-    public String getMapKey() {
-        return mapKey;
-    }
-
     public void setCenterAndZoom(Coordinate center, int zoomLevel) {
         this.center = center;
         this.zoomLevel = clampZoom(zoomLevel);

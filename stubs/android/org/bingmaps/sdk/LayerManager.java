@@ -26,18 +26,6 @@ public class LayerManager {
         return layers.get(name);
     }
 
-    public void removeLayer(String name) {
-        BaseLayer layer = layers.remove(name);
-        if (layer != null) {
-            layer.layerManager = null;
-            mapView.invalidate();
-        }
-    }
-
-    public List<BaseLayer> getLayers() {
-        return new ArrayList<>(layers.values());
-    }
-
     void onLayerUpdated(BaseLayer layer) {
         mapView.invalidate();
     }

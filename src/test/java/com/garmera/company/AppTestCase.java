@@ -49,16 +49,23 @@ public abstract class AppTestCase {
         System.setProperty("api.url", server.url());
     }
 
-    /** Lets ButterKnife clicks through again: one left pending when a test ends would block them all. */
+    /**
+     * Lets clicks through again: a ButterKnife click left pending when a test ends would block them
+     * all, and CommonUtil.isFastClick would drop a click that follows one of the previous test.
+     */
     @Before
     public void enableClicks() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        java.lang.reflect.Field lastClick = com.garmera.company.utils.CommonUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @After
     public void resetARouter() {
+        settle(); // no answer of this test reaches the next one
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

@@ -67,10 +67,6 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
         return intent == null ? null : intent.getStringArrayListExtra(EXTRA_SELECTED_PHOTOS);
     }
 
-    public static boolean getIsFromTakePhoto(Intent intent) {
-        return intent != null && intent.getBooleanExtra(EXTRA_IS_FROM_TAKE_PHOTO, false);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

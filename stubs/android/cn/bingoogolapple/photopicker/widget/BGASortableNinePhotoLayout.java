@@ -85,11 +85,6 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         }
     }
 
-    public void addLastItem(String photo) {
-        mData.add(photo);
-        mPhotoAdapter.notifyDataSetChanged();
-    }
-
     public void removeItem(int position) {
         if (position >= 0 && position < mData.size()) {
             mData.remove(position);
@@ -108,11 +103,6 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
 
     public int getMaxItemCount() {
         return mMaxItemCount;
-    }
-
-    public void setMaxItemCount(int maxItemCount) {
-        mMaxItemCount = maxItemCount;
-        mPhotoAdapter.notifyDataSetChanged();
     }
 
     private int dp(float value) {

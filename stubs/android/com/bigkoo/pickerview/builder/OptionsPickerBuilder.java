@@ -17,11 +17,6 @@ public class OptionsPickerBuilder {
         this.listener = listener;
     }
 
-    public OptionsPickerBuilder setTitleText(String title) {
-        this.title = title;
-        return this;
-    }
-
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(context, listener, title);
     }

@@ -32,10 +32,6 @@ public class OptionsPickerView<T> {
         options1Items = optionsItems == null ? new ArrayList<T>() : optionsItems;
     }
 
-    public void setSelectOptions(int option1) {
-        selected = option1;
-    }
-
     public void show() {
         String[] items = new String[options1Items.size()];
         for (int i = 0; i < items.length; i++) {

@@ -1,7 +1,7 @@
 /**
  * Stand-in for GroupedRecyclerViewAdapter (com.donkingliang.groupedadapter): a RecyclerView adapter
  * whose items are groups, each an optional header, its children and an optional footer, described by
- * the abstract methods. Header/child/footer clicks go to the set listeners.
+ * the abstract methods. Child clicks go to the set listener.
  */
 package com.donkingliang.groupedadapter.adapter;
 
@@ -21,22 +21,12 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     public static final int TYPE_CHILD = 0x7f0a0003;
 
     protected Context mContext;
-    private OnHeaderClickListener mOnHeaderClickListener;
-    private OnFooterClickListener mOnFooterClickListener;
     private OnChildClickListener mOnChildClickListener;
     /** The position whose view type was asked last, i.e. the one a new ViewHolder is created for. */
     private int mTempPosition;
 
     public GroupedRecyclerViewAdapter(Context context) {
         mContext = context;
-    }
-
-    public interface OnHeaderClickListener {
-        void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
-    }
-
-    public interface OnFooterClickListener {
-        void onFooterClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
     }
 
     public interface OnChildClickListener {
@@ -73,14 +63,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public int getChildViewType(int groupPosition, int childPosition) {
         return TYPE_CHILD;
-    }
-
-    public void setOnHeaderClickListener(OnHeaderClickListener listener) {
-        mOnHeaderClickListener = listener;
-    }
-
-    public void setOnFooterClickListener(OnFooterClickListener listener) {
-        mOnFooterClickListener = listener;
     }
 
     public void setOnChildClickListener(OnChildClickListener listener) {
@@ -191,26 +173,8 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int type = judgeType(position);
         final int groupPosition = getGroupPositionForPosition(position);
         if (type == TYPE_HEADER) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnHeaderClickListener != null) {
-                        int group = getGroupPositionForPosition(holder.getLayoutPosition());
-                        mOnHeaderClickListener.onHeaderClick(GroupedRecyclerViewAdapter.this, holder, group);
-                    }
-                }
-            });
             onBindHeaderViewHolder(holder, groupPosition);
         } else if (type == TYPE_FOOTER) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnFooterClickListener != null) {
-                        int group = getGroupPositionForPosition(holder.getLayoutPosition());
-                        mOnFooterClickListener.onFooterClick(GroupedRecyclerViewAdapter.this, holder, group);
-                    }
-                }
-            });
             onBindFooterViewHolder(holder, groupPosition);
         } else if (type == TYPE_CHILD) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -43,9 +43,4 @@ public final class Response<T>
     {
         return rawResponse == null ? -1 : rawResponse.code();
     }
-
-    public okhttp3.Response getRawResponse()
-    {
-        return rawResponse;
-    }
 }

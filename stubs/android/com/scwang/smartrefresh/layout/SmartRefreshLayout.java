@@ -51,11 +51,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
         return this;
     }
 
-    public boolean isEnableRefresh()
-    {
-        return enableRefresh;
-    }
-
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled)
     {

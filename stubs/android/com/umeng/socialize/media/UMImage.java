@@ -24,9 +24,4 @@ public class UMImage
     {
         return url;
     }
-
-    public int getResId()
-    {
-        return resId;
-    }
 }

@@ -33,18 +33,8 @@ public class UMWeb
         this.description = description;
     }
 
-    public String getDescription()
-    {
-        return description;
-    }
-
     public void setThumb(UMImage thumb)
     {
         this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage()
-    {
-        return thumb;
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for FlowLayout (com.zhy.view.flowlayout): a FlowLayout of tags from a TagAdapter. A click
  * toggles the tag's selection within the maximum count (setMaxSelectCount; -1 = no limit, 1 = single
  * choice, the previous one is dropped), marks the tag view checked/selected, then notifies
- * OnSelectListener and OnTagClickListener.
+ * OnTagClickListener.
  */
 package com.zhy.view.flowlayout;
 
@@ -20,12 +20,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new LinkedHashSet<>();
-    private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
-
-    public interface OnSelectListener {
-        void onSelected(Set<Integer> selectPosSet);
-    }
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -41,10 +36,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setOnSelectListener(OnSelectListener onSelectListener) {
-        mOnSelectListener = onSelectListener;
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
@@ -149,9 +140,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         } else {
             setChildUnChecked(position, child);
             mSelectedView.remove(position);
-        }
-        if (mOnSelectListener != null) {
-            mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
         }
     }
 

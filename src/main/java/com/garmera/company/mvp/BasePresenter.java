@@ -13,8 +13,4 @@ public class BasePresenter<V extends IBaseView> {
     public void setViewer(V viewer) {
         this.viewer = viewer;
     }
-
-    public V getViewer() {
-        return viewer;
-    }
 }

@@ -68,24 +68,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder
         return this;
     }
 
-    public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes)
-    {
-        View view = getView(viewId);
-        view.setBackgroundResource(backgroundRes);
-        return this;
-    }
-
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible)
     {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
-    public BaseViewHolder setGone(@IdRes int viewId, boolean visible)
-    {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -121,10 +107,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder
             });
         }
         return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds()
-    {
-        return childClickViewIds;
     }
 }

@@ -19,11 +19,6 @@ public abstract class AbstractExpandableItem<T>
         mExpandable = expanded;
     }
 
-    public List<T> getSubItems()
-    {
-        return mSubItems;
-    }
-
     public void addSubItem(T subItem)
     {
         if (mSubItems == null)
