@@ -186,21 +186,31 @@ public class CommunityDetailTest extends AppTestCase {
         commentsPostAndPraise("/news/detail", "401", "配额会增加吗");
     }
 
-    @Test
-    public void c16_c17_reportAndShareNews() {
-        login("13900000513");
-        Activity a = open("/news/detail", "405");
+    /**
+     * Reports the article (through the top menu, with the reason at reasonIndex) and the first comment
+     * of another article (first reason); the server keeps both as type/isComment/reason.
+     * Returns the reported article's screen.
+     */
+    private Activity reportArticleAndComment(String path, String type, String reportedId, String commentedId,
+                                             int reasonIndex) {
+        Activity a = open(path, reportedId);
         menu(a).getContentView().findViewById(R.id.ll_report).performClick();
-        String reason = report(1);
-        assertEquals("4/0/" + reason, reported("405"));
+        String reason = report(reasonIndex);
+        assertEquals(type + "/0/" + reason, reported(reportedId));
 
-        Activity b = open("/news/detail", "402");
+        Activity b = open(path, commentedId);
         assertTrue(waitFor(() -> comments(b).size() > 0));
         String commentId = comments(b).get(0).getId();
         commentRow(b, 0).findViewById(R.id.iv_report).performClick();
         String reason2 = report(0);
-        assertEquals("4/1/" + reason2, reported(commentId));
+        assertEquals(type + "/1/" + reason2, reported(commentId));
+        return a;
+    }
 
+    @Test
+    public void c16_c17_reportAndShareNews() {
+        login("13900000513");
+        Activity a = reportArticleAndComment("/news/detail", "4", "405", "402", 1);
         a.findViewById(R.id.rl_share_bottom).performClick();
         assertTrue(toast(str(R.string.share_success)));
     }
@@ -282,19 +292,8 @@ public class CommunityDetailTest extends AppTestCase {
     @Test
     public void c25_c26_reportAndShareStory() {
         login("13900000523");
-        Activity a = open("/story/detail", "505");
-        menu(a).getContentView().findViewById(R.id.ll_report).performClick();
-        String reason = report(2);
-        assertEquals("5/0/" + reason, reported("505"));
-
-        Activity b = open("/story/detail", "502");
-        assertTrue(waitFor(() -> comments(b).size() > 0));
-        String commentId = comments(b).get(0).getId();
-        commentRow(b, 0).findViewById(R.id.iv_report).performClick();
-        String reason2 = report(0);
-        assertEquals("5/1/" + reason2, reported(commentId));
-
-        menu(b).getContentView().findViewById(R.id.ll_share).performClick();
+        reportArticleAndComment("/story/detail", "5", "505", "502", 2);
+        menu(open("/story/detail", "502")).getContentView().findViewById(R.id.ll_share).performClick();
         assertTrue(toast(str(R.string.share_success)));
     }
 
