@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,20 +51,36 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
         }
         System.setProperty("api.url", server.url());
+        shadowOf(app()).checkActivities(true); // an activity the manifest lacks fails, as on a device
     }
 
-    /**
-     * Lets clicks through again: a ButterKnife click left pending when a test ends would block them
-     * all, and CommonUtil.isFastClick would drop a click that follows one of the previous test.
-     */
+    /** The system's screens that a device has and Robolectric's package manager lacks. */
     @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        java.lang.reflect.Field lastClick = com.garmera.company.utils.CommonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+    public void addSystemScreens() throws ReflectiveOperationException, IntentFilter.MalformedMimeTypeException {
+        Intent permissions = (Intent) PackageManager.class.getMethod("buildRequestPermissionsIntent", String[].class)
+                .invoke(app().getPackageManager(), (Object) new String[] {"android.permission.CAMERA"});
+        systemScreen(permissions.getPackage(), permissions.getAction(), null);
+        systemScreen("com.android.dialer", Intent.ACTION_DIAL, null, "tel");
+        systemScreen("com.android.browser", Intent.ACTION_VIEW, null, "http", "https");
+        systemScreen("com.android.camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
+        systemScreen("com.android.camera", "com.android.camera.action.CROP", "image/*");
+        systemScreen("com.android.gallery", Intent.ACTION_PICK, "image/*");
+        systemScreen("com.android.packageinstaller", Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+    }
+
+    private static void systemScreen(String pkg, String action, String type, String... schemes)
+            throws IntentFilter.MalformedMimeTypeException {
+        ComponentName screen = new ComponentName(pkg, pkg + "/" + action);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     @After

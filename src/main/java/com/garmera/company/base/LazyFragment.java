@@ -25,7 +25,8 @@ import butterknife.ButterKnife;
 public abstract class LazyFragment extends BaseFragment {
 
     /**
-     * True until the subclass has done its first load; set again when a new view is created.
+     * True until the subclass has done its first load; a view that the pager destroyed and asks for
+     * again is the same view, so a page comes back as it was left.
      */
     protected boolean isFirst = true;
 
@@ -50,10 +51,12 @@ public abstract class LazyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.inflater = inflater;
         this.container = container;
-        contentView = null;
-        isFirst = true;
         visibleToUser = false;
-        initView(savedInstanceState);
+        if (contentView == null) {
+            initView(savedInstanceState);
+        } else if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         return contentView;
     }
 
@@ -105,7 +108,6 @@ public abstract class LazyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         dispatchVisible(false, false);
-        contentView = null;
         super.onDestroyView();
     }
 

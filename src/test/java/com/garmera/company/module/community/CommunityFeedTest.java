@@ -113,6 +113,14 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
+    public void c1_c8_subTabRebuiltByPagerComesBackAsLeft() {
+        openCommunity();
+        Object first = adapter(feed("海外故事")).getData().get(0);
+        feed("出国指南"); // the pager destroys the first page's view
+        assertEquals(first, adapter(feed("海外故事")).getData().get(0));
+    }
+
+    @Test
     public void c3_c4_countryFilterThroughScreenCountry() {
         openCommunity();
         RecyclerView stories = feed("海外故事");
