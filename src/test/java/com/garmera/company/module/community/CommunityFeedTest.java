@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -116,7 +117,8 @@ public class CommunityFeedTest extends AppTestCase {
     public void c1_c8_subTabRebuiltByPagerComesBackAsLeft() {
         openCommunity();
         Object first = adapter(feed("海外故事")).getData().get(0);
-        feed("出国指南"); // the pager destroys the first page's view
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false); // the pager destroys the first page's view
+        settle();
         assertEquals(first, adapter(feed("海外故事")).getData().get(0));
     }
 
