@@ -9,10 +9,14 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.garmera.company.gen.DaoMaster;
 import com.garmera.company.gen.DaoSession;
 import com.lzy.okgo.OkGo;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Application: initialises the utilities, the HTTP client, the router and the local draft database.
+ * Application: initialises the utilities, the HTTP client (also Glide's), the router and the local draft database.
  */
 public class BaseApplication extends Application {
 
@@ -45,6 +49,9 @@ public class BaseApplication extends Application {
         daoSession = null;
         Utils.init(this);
         OkGo.getInstance().init(this).setOkHttpClient(buildHttpClient());
+        // Images go through the same client, so they follow api.url too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(OkGo.getInstance().getOkHttpClient()));
         initRouter();
     }
 

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.garmera.company.R;
 import com.garmera.company.entity.BannerEntity;
 import com.garmera.company.utils.GlideUtil;
 import com.youth.banner.loader.ImageLoader;
@@ -29,7 +30,8 @@ public class RoundedGlideLoader extends ImageLoader {
         int radius = (int) (CORNER_RADIUS_DP * context.getResources().getDisplayMetrics().density + 0.5f);
         Glide.with(context)
                 .load(model)
-                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radius)))
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radius))
+                        .error(R.drawable.icon_no_data).placeholder(R.drawable.icon_no_data))
                 .into(imageView);
     }
 }

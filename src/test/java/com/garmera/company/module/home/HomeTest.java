@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,13 +31,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ywl5320.libmusic.WlMusic;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import cc.shinichi.library.ImagePreview;
+
+import javax.imageio.ImageIO;
 
 /** Home tab links (H2, H6), the hundred-answers list (H7) and an answer's detail with its audio (H8). */
 public class HomeTest extends AppTestCase {
@@ -59,6 +66,25 @@ public class HomeTest extends AppTestCase {
             ((View) pager.getAdapter().instantiateItem(pager, i)).performClick();
             assertOpened(nextStarted(), expected[i][0], expected[i][1], expected[i][2]);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void h2_bannerShowsThePictureOfApiUrl() throws IOException {
+        Activity main = openHome();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7));
+        ImageView page = (ImageView) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals(main.getDrawable(R.drawable.icon_no_data).getConstantState(), page.getDrawable().getConstantState()); // while it loads
+        String path = api("homePage/getBannerList").getAsJsonArray().get(1).getAsJsonObject().get("imgUrl").getAsString();
+        int colour = ImageIO.read(new URL(server.url() + "/vest/" + path)).getRGB(0, 0);
+        assertTrue(waitFor(() -> {
+            if (!(page.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap shown = ((BitmapDrawable) page.getDrawable()).getBitmap();
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == colour;
+        }));
     }
 
     @Test
