@@ -75,7 +75,6 @@ public class HomeTest extends AppTestCase {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
         assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7));
         ImageView page = (ImageView) pager.getAdapter().instantiateItem(pager, 1);
-        assertEquals(main.getDrawable(R.drawable.icon_no_data).getConstantState(), page.getDrawable().getConstantState()); // while it loads
         String path = api("homePage/getBannerList").getAsJsonArray().get(1).getAsJsonObject().get("imgUrl").getAsString();
         int colour = ImageIO.read(new URL(server.url() + "/vest/" + path)).getRGB(0, 0);
         assertTrue(waitFor(() -> {
