@@ -15,6 +15,11 @@ public final class AppUtils
     {
     }
 
+    /** The FileProvider "&lt;package&gt;.utilcode.provider" that the app's manifest declares for the installer. */
+    public static class InstallProvider extends FileProvider
+    {
+    }
+
     /**
      * Opens the system installer for the apk. From Android 7 the file goes through the FileProvider
      * "&lt;package&gt;.utilcode.provider" when the manifest declares it, else as a file uri.

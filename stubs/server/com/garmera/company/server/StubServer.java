@@ -663,6 +663,10 @@ public class StubServer {
             send(ex, 200, "image/png", placeholder(rel));
             return;
         }
+        if (lower.endsWith(".apk")) { // the seed's update: a small file standing in for the package
+            send(ex, 200, "application/vnd.android.package-archive", placeholder(rel));
+            return;
+        }
         send(ex, 404, "text/plain", ("no file " + rel).getBytes(StandardCharsets.UTF_8));
     }
 

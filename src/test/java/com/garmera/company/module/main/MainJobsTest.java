@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -99,7 +100,15 @@ public class MainJobsTest extends AppTestCase {
     public void ma1_newerVersionOnServerShowsUpdateDialog() {
         start();
         assertTrue(waitFor(() -> shown(UpdateDialog.class) != null));
-        assertTrue(texts(shown(UpdateDialog.class).getWindow().getDecorView()).toString().contains("2.1.0"));
+        UpdateDialog update = shown(UpdateDialog.class);
+        assertTrue(texts(update.getWindow().getDecorView()).toString().contains("2.1.0"));
+        // MA1: the download reaches 100% and hands the package to the system installer
+        update.findViewById(R.id.tv_ok).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(waitFor(() -> (install[0] = nextStarted()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType())));
+        assertEquals("com.garmera.company.utilcode.provider", install[0].getData().getAuthority());
+        assertEquals("正在下载 100%", ((TextView) update.findViewById(R.id.tv_progress)).getText().toString());
     }
 
     @Test
