@@ -172,11 +172,11 @@ public class SearchActivity extends BaseActivity {
                     // overwritten by a stale copy.
                     searchHistoryList = SharePListUtil.getStrListValue(mContext, "SP_SEARCH_HISTORY");
                     // A repeated query is not added again and keeps its old place. New entries go
-                    // to the end; at 10 or more the entry at index 9 is dropped first, so the size
-                    // stays at most 10.
+                    // to the end; at 10 or more the oldest entry (index 0) is dropped first, so the
+                    // size stays at most 10.
                     if (!searchHistoryList.contains(content)) {
                         if (searchHistoryList.size() >= 10) {
-                            searchHistoryList.remove(9);
+                            searchHistoryList.remove(0);
                         }
                         searchHistoryList.add(content);
                     }
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity {
                 searchHistoryList = SharePListUtil.getStrListValue(mContext, "SP_SEARCH_HISTORY");
                 if (!searchHistoryList.contains(content)) {
                     if (searchHistoryList.size() >= 10) {
-                        searchHistoryList.remove(9);
+                        searchHistoryList.remove(0);
                     }
                     searchHistoryList.add(content);
                 }

@@ -64,17 +64,19 @@ public class SearchTest extends AppTestCase {
             submit("词" + i);
         }
         submit("词3"); // a repeated word keeps its place
+        type("词11"); // the keyboard's search action
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         search.finish();
 
-        // reopened: the stored history, newest first; the code keeps 10 by dropping index 9 (词9) for 词10
+        // reopened: the stored history, newest first; the oldest word goes for each new one past 10
         open();
         tapField();
-        assertEquals(Arrays.asList("词10", "词8", "词7", "词6", "词5", "词4", "词3", "词2", "词1", "词0"), tags());
+        assertEquals(Arrays.asList("词11", "词10", "词9", "词8", "词7", "词6", "词5", "词4", "词3", "词2"), tags());
 
         // a tag runs its search without changing the history
         ((ViewGroup) search.findViewById(R.id.flowlayout)).getChildAt(2).performClick();
-        assertEquals("词7", search.searchContent);
-        assertEquals("词7", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
+        assertEquals("词9", search.searchContent);
+        assertEquals("词9", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.vp).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_searchHistory).getVisibility());
         tapField();
