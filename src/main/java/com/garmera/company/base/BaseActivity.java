@@ -8,7 +8,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garmera.company.R;
 import com.garmera.company.constant.Page;
+import com.garmera.company.exception.BaseException;
 import com.garmera.company.mvp.IBaseView;
 import com.garmera.company.utils.ToastUtil;
 
@@ -89,6 +91,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     @Override
     public void onError(String msg) {
         cancelLoadingDialog();
+        if (BaseException.SIGN_REPEAT.equals(msg)) { // CustomGsonCallback hands the code of a repeated signing
+            msg = getString(R.string.exception_sign_repeat);
+        }
         if (!TextUtils.isEmpty(msg)) {
             showToastMessage(msg);
         }

@@ -114,11 +114,11 @@ public class SignProjectTest extends AppTestCase {
         assertEquals("李华", signed[0].getCustomerName());
         assertEquals("1204", signed[0].getStudyTour().getId());
 
-        // the same project again: the server answers 1009 and stores nothing
+        // the same project again: the server answers 1009, stores nothing, and the app says so
         SignProjectActivity again = openSign("12", "1204");
         fill(again, "26000", "李华", "110101198001011236", "lh@example.com", "13800000002");
         again.findViewById(R.id.tv_ok).performClick();
-        assertTrue(waitFor(() -> "1009".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> again.getString(R.string.exception_sign_repeat).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(nextStarted());
         assertTrue(!again.isFinishing());
     }
