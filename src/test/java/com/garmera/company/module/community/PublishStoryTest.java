@@ -38,13 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
@@ -255,7 +260,17 @@ public class PublishStoryTest extends AppTestCase {
         login("13900000606");
         PublishStoryActivity a = open("1", null);
         fill(a, "我的新故事", "在加拿大的第一年", 1);
-        pick(a, photo("c39.png"));
+        File jpeg = new File(app().getCacheDir(), "c39.jpg"); // a real photo of a few hundred KB
+        BufferedImage noise = new BufferedImage(900, 675, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(39);
+        for (int y = 0; y < 675; y++) {
+            for (int x = 0; x < 900; x++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        ImageIO.write(noise, "jpg", jpeg);
+        assertTrue(jpeg.length() > 200_000);
+        pick(a, jpeg);
         publish(a);
         assertTrue(waitFor(a::isFinishing));
         assertEquals("发布成功，等待审核", ShadowToast.getTextOfLatestToast());
@@ -269,6 +284,8 @@ public class PublishStoryTest extends AppTestCase {
         assertTrue(waitFor(() -> texts(ing).contains("我的新故事")));
         ImmigrantStoryEntity story = (ImmigrantStoryEntity) ((BaseQuickAdapter<?, ?>) ((RecyclerView) ing.findViewById(R.id.recyclerView)).getAdapter()).getItem(0);
         assertTrue(story.getFjImages().imgUrl, story.getFjImages().imgUrl.startsWith("upload/"));
+        BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/vest/" + story.getFjImages().imgUrl));
+        assertTrue(uploaded.getWidth() > 0);
     }
 
     @Test
