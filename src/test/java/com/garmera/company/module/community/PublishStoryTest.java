@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -188,6 +189,14 @@ public class PublishStoryTest extends AppTestCase {
             shown.addAll(texts(tags(a).getChildAt(i)));
         }
         assertEquals(seedCountryNames(), shown);
+        // the chosen country shows in the accent colour, the others stay grey
+        fill(a, "", "", 1);
+        fill(a, "", "", 2);
+        TextView chosen = (TextView) ((ViewGroup) tags(a).getChildAt(2)).getChildAt(0);
+        TextView other = (TextView) ((ViewGroup) tags(a).getChildAt(1)).getChildAt(0);
+        assertEquals(a.getColor(R.color.colorAccent), ((ColorDrawable) chosen.getBackground().getCurrent()).getColor());
+        assertEquals(a.getColor(R.color.color_F5F5F5), ((ColorDrawable) other.getBackground().getCurrent()).getColor());
+        assertEquals(a.getColor(R.color.white), chosen.getCurrentTextColor());
     }
 
     @Test
