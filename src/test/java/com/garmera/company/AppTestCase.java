@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -172,6 +173,34 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Whether the label of the tab shows whole once its screen is laid out: one line as wide as its
+     * text, inside the window and left of the view beside the tabs (or null).
+     */
+    protected static boolean tabLabelShownWhole(TabLayout tabs, int position, View beside) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = tabs.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        ViewGroup tab = (ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+        TextView label = null;
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i) instanceof TextView && tab.getChildAt(i).getVisibility() == View.VISIBLE) {
+                label = (TextView) tab.getChildAt(i);
+            }
+        }
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        int[] next = {root.getWidth(), 0};
+        if (beside != null) {
+            beside.getLocationInWindow(next);
+        }
+        return label.getLineCount() == 1 && label.getLayout().getEllipsisCount(0) == 0
+                && label.getWidth() >= label.getPaint().measureText(label.getText().toString())
+                && at[0] >= 0 && at[0] + label.getWidth() <= next[0];
     }
 
     /** Texts of the shown TextViews under the view, in layout order. */

@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -113,7 +115,8 @@ public class CommonUtil {
 
     /**
      * Makes each tab of the layout as wide as its text and puts marginDp (dp) between the tabs,
-     * so the indicator is as wide as the text.
+     * so the indicator is as wide as the text; the margin shrinks where the tabs would not fit
+     * in the room the parent gives, and the tabs are fitted again when a text changes.
      */
     public static void setTabWidth(final TabLayout tabLayout, final int marginDp) {
         tabLayout.post(() -> {
@@ -121,18 +124,41 @@ public class CommonUtil {
                 return;
             }
             LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
-            int margin = dp2px(tabLayout.getContext(), marginDp);
+            View parent = (View) tabLayout.getParent();
+            ViewGroup.MarginLayoutParams own = (ViewGroup.MarginLayoutParams) tabLayout.getLayoutParams();
+            int room = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight() - own.leftMargin - own.rightMargin;
+            int textWidth = 0;
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                TextView textView = findTextView(tabStrip.getChildAt(i));
+                if (textView != null) {
+                    textView.measure(0, 0);
+                    textWidth += textView.getMeasuredWidth();
+                    if (textView.getTag() == null) {
+                        textView.setTag(marginDp);
+                        textView.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                setTabWidth(tabLayout, marginDp);
+                            }
+                        });
+                    }
+                }
+            }
+            int margin = Math.min(dp2px(tabLayout.getContext(), marginDp),
+                    Math.max(0, (room - textWidth) / Math.max(1, tabStrip.getChildCount())));
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
                 View tabView = tabStrip.getChildAt(i);
-                TextView textView = findTextView(tabView);
                 tabView.setPadding(0, 0, 0, 0);
-                int width = textView != null ? textView.getWidth() : tabView.getWidth();
-                if (width == 0 && textView != null) {
-                    textView.measure(0, 0);
-                    width = textView.getMeasuredWidth();
-                }
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                params.width = width;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.weight = 0;
                 params.leftMargin = margin / 2;
                 params.rightMargin = margin / 2;

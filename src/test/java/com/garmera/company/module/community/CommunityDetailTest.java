@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import cn.jzvd.JZVideoPlayerStandard;
@@ -113,7 +114,7 @@ public class CommunityDetailTest extends AppTestCase {
     private void commentsPostAndPraise(String path, String id, String comment) {
         Activity a = open(path, id);
         assertTrue(waitFor(() -> comments(a).size() == 10));
-        assertEquals("全部评论  （12）", text(a, R.id.tv_allCommentNum));
+        assertEquals(Collections.singletonList("全部评论  （12）"), texts((View) a.findViewById(R.id.tv_allCommentNum).getParent()));
         ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         assertTrue(waitFor(() -> comments(a).size() == 12));
 

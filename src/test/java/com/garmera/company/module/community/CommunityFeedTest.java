@@ -25,6 +25,7 @@ import com.garmera.company.module.login.LoginActivity;
 import com.garmera.company.module.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,16 @@ public class CommunityFeedTest extends AppTestCase {
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false); // the pager destroys the first page's view
         settle();
         assertEquals(first, adapter(feed("海外故事")).getData().get(0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void c1_subTabLabelsShowWholeBesideThePublishButton() {
+        openCommunity();
+        feed("海外故事");
+        for (int i = 0; i < 3; i++) {
+            assertTrue(tabLabelShownWhole(main.findViewById(R.id.tablayout), i, main.findViewById(R.id.iv_release)));
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.garmera.company.R;
 import com.garmera.company.entity.OrderEntity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,6 +127,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void me13_promotionOrdersOfAPartnerByStatus() {
         login(PARTNER);
         MyArticleActivity mine = openMine("BUSINESS_TYPE_TUIGUANGORDER");
@@ -144,6 +146,9 @@ public class CollectionsOrdersTest extends AppTestCase {
         assertTrue(shown.contains("办理周期:2-3年"));
         assertTrue(shown.contains("添加进度"));
         assertEquals("全部（" + rows.size() + "）", mine.tablayout.getTabAt(0).getText().toString());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(tabLabelShownWhole(mine.tablayout, i, null));
+        }
 
         for (OrderEntity o : orders(tab(mine, 2))) {
             assertEquals("1", o.getContractStatus());
