@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -310,6 +311,7 @@ final class CommunityEndpoints {
                 rows.add(row);
             }
         }
+        Collections.reverse(rows); // the later posted first among comments of the same second (the sort is stable)
         rows.sort((a, b) -> s(b, "createTime").compareTo(s(a, "createTime")));
         return srv.page(rows, r);
     }

@@ -118,10 +118,13 @@ public class CommunityDetailTest extends AppTestCase {
         ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         assertTrue(waitFor(() -> comments(a).size() == 12));
 
+        send(a, "先问一句"); // two comments posted in one second come back newest first
+        settle();
         send(a, comment);
         assertTrue(toast("评论成功"));
         assertTrue(waitFor(() -> comment.equals(comments(a).get(0).getContent())));
-        assertEquals("全部评论  （13）", text(a, R.id.tv_allCommentNum));
+        assertEquals("先问一句", comments(a).get(1).getContent());
+        assertEquals("全部评论  （14）", text(a, R.id.tv_allCommentNum));
         assertEquals("", text(a, R.id.et_comment));
 
         ImageView praise = commentRow(a, 0).findViewById(R.id.iv_praise);
@@ -132,7 +135,7 @@ public class CommunityDetailTest extends AppTestCase {
         Activity again = open(path, id);
         assertTrue(waitFor(() -> comments(again).size() > 0 && comment.equals(comments(again).get(0).getContent())));
         assertEquals("1", comments(again).get(0).getIsPraise());
-        assertEquals("13", text(again, R.id.tv_commentNum));
+        assertEquals("14", text(again, R.id.tv_commentNum));
     }
 
     // ---------------------------------------------------------------- news
