@@ -3,8 +3,6 @@ package com.garmera.company.imageloader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.garmera.company.R;
 import com.garmera.company.entity.FjImagesEntity;
 import com.garmera.company.utils.GlideUtil;
@@ -25,9 +23,6 @@ public class GlideLoader extends ImageLoader {
             model = GlideUtil.getImageUrl((String) path);
         }
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context)
-                .load(model)
-                .apply(RequestOptions.errorOf(R.drawable.icon_no_data).placeholder(R.drawable.icon_no_data))
-                .into(imageView);
+        GlideUtil.load(context, model, imageView, R.drawable.icon_no_data);
     }
 }

@@ -49,7 +49,10 @@ public class GlideUtil {
         load(context, drawableRes, imageView, errorRes);
     }
 
-    private static void load(Context context, Object model, ImageView imageView, int errorRes) {
+    /**
+     * Loads any Glide model, with the error drawable also as placeholder.
+     */
+    public static void load(Context context, Object model, ImageView imageView, int errorRes) {
         Glide.with(context)
                 .load(model)
                 .apply(RequestOptions.errorOf(errorRes).placeholder(errorRes))
