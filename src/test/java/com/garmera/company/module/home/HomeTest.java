@@ -49,9 +49,7 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void h2_bannerClickRouting() {
-        Activity main = openHome();
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
-        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7));
+        ViewPager pager = bannerPager(openHome());
         // the seed's banners in order: relateProduct "1" with typeId 1, 2, 3, 11, 7, 12, then a web page
         String[][] expected = {
                 {"ImmigrantActivity", "BUSINESS_TYPE", "BUSINESS_TYPE_IMMIGRANT"},
@@ -71,9 +69,7 @@ public class HomeTest extends AppTestCase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void h2_bannerShowsThePictureOfApiUrl() throws IOException {
-        Activity main = openHome();
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
-        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7));
+        ViewPager pager = bannerPager(openHome());
         ImageView page = (ImageView) pager.getAdapter().instantiateItem(pager, 1);
         String path = api("homePage/getBannerList").getAsJsonArray().get(1).getAsJsonObject().get("imgUrl").getAsString();
         int colour = ImageIO.read(new URL(server.url() + "/vest/" + path)).getRGB(0, 0);
@@ -209,6 +205,13 @@ public class HomeTest extends AppTestCase {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The home banner's pager, once it holds the seed's seven banners. */
+    private static ViewPager bannerPager(Activity main) {
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7));
+        return pager;
+    }
 
     private static Activity openHome() {
         SPUtils.getInstance().put("SP_ISAGREE", true);
