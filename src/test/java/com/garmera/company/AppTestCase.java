@@ -17,11 +17,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.garmera.company.server.StubServer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Shared helper of the tests: starts stubs/server once per sandbox and points api.url at it, waits on
- * the main looper for answers, follows started activities and resets ARouter after each test.
+ * the main looper for answers, follows started activities and resets ARouter, Glide and EventBus after
+ * each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -84,9 +88,23 @@ public abstract class AppTestCase {
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
+    /** Ends the test so that nothing of it reaches the next one. */
     @After
-    public void resetARouter() {
-        settle(); // no answer of this test reaches the next one
+    public void endTest() throws ReflectiveOperationException, InterruptedException {
+        // Glide fetches through the app's OkHttp client, decodes on its own threads and posts the
+        // picture to the main looper. Once no request has run for 50 ms, Glide's decoders are stopped
+        // and waited for, and what they posted is handled here; the next Application starts a new Glide.
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 5; quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0) {
+            settle();
+            Thread.sleep(10);
+        }
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        // This test's activities are never destroyed: their EventBus subscriptions end with it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

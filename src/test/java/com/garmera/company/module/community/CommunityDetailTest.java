@@ -119,7 +119,7 @@ public class CommunityDetailTest extends AppTestCase {
         assertTrue(waitFor(() -> comments(a).size() == 12));
 
         send(a, "先问一句"); // two comments posted in one second come back newest first
-        settle();
+        assertTrue(waitFor(() -> "先问一句".equals(comments(a).get(0).getContent()))); // checked, posted and listed
         send(a, comment);
         assertTrue(toast("评论成功"));
         assertTrue(waitFor(() -> comment.equals(comments(a).get(0).getContent())));
@@ -237,7 +237,7 @@ public class CommunityDetailTest extends AppTestCase {
         assertTrue(toast(str(R.string.toast_story_sensitive_words)));
         // Refused before sending: the next answer has no comment.
         Activity again = open("/news/detail", "406");
-        waitFor(() -> true);
+        settle();
         assertTrue(comments(again).isEmpty());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.tv_commentNum).getVisibility());
     }

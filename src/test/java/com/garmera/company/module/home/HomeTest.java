@@ -32,6 +32,7 @@ import com.ywl5320.libmusic.WlMusic;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -149,6 +150,7 @@ public class HomeTest extends AppTestCase {
     public void h8_answerDetailTextsRichTextAndAudio() {
         // the player cannot decode the file: the test gives it the seed's length of answer 801 (75 s)
         WlMusic.getInstance().setDuration(75);
+        ShadowChoreographer.setFrameDelay(Duration.ZERO); // a late layout pass does not move the clock between the player's ticks
         ARouter.getInstance().build("/hundredanswers/detail").withString("ID", "801").navigation();
         Activity detail = launch(nextStarted());
         TextView title = detail.findViewById(R.id.tv_title);
