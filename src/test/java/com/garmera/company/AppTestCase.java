@@ -1,5 +1,6 @@
 package com.garmera.company;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.garmera.company.server.StubServer;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,10 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /**
@@ -190,6 +196,26 @@ public abstract class AppTestCase {
             return new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject().get("data");
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** A form POST to stubs/server with this token; answers the envelope's data. */
+    protected static JsonElement post(String token, String api, String... keyValues) throws IOException {
+        StringBuilder body = new StringBuilder("token=" + token);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/vest/" + api).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            JsonObject env = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject();
+            assertEquals(env.toString(), "1", env.get("code").getAsString());
+            return env.get("data");
         }
     }
 

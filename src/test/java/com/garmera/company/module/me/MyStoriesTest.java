@@ -24,39 +24,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.List;
-import java.util.Scanner;
 
 /** My stories by status (issue 6: ME10). */
 public class MyStoriesTest extends AppTestCase {
 
-    /** A form POST to stubs/server with the logged-in user's token; answers the JSON text. */
-    static String post(String api, String... keyValues) throws IOException {
-        StringBuilder body = new StringBuilder("token=" + SPUtils.getInstance().getString("SP_TOKEN"));
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/vest/" + api).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     static void release(String title, String content) throws IOException {
-        assertTrue(post("plot/releaseStory", "title", title, "content", content, "countryId", "1").contains("\"code\":\"1\""));
+        post(SPUtils.getInstance().getString("SP_TOKEN"), "plot/releaseStory", "title", title, "content", content, "countryId", "1");
     }
 
     public static MyArticleActivity openMine() {
@@ -117,7 +94,7 @@ public class MyStoriesTest extends AppTestCase {
         assertEquals(id, ((ImmigrantStoryEntity) ((BaseQuickAdapter<?, ?>) rows(published).getAdapter()).getItem(0)).getId());
 
         // a comment on it shows after a refresh
-        post("plot/commentStory", "sourceId", id, "content", "写得好");
+        post(SPUtils.getInstance().getString("SP_TOKEN"), "plot/commentStory", "sourceId", id, "content", "写得好");
         ((SmartRefreshLayout) published.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         assertTrue(waitFor(() -> texts(published).contains("1")));
 

@@ -22,7 +22,6 @@ import com.garmera.company.entity.NewCommentEntity;
 import com.garmera.company.module.login.LoginActivity;
 import com.garmera.company.module.main.MainActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -31,41 +30,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /** Messages: groups, notices, order progress, new comments (issue 11: MS1–MS11). */
 public class MessageTest extends AppTestCase {
 
     // ---- helpers
-
-    /** A form POST to stubs/server with this token; answers the envelope's data. */
-    private static JsonElement post(String token, String api, String... keyValues) throws IOException {
-        StringBuilder body = new StringBuilder("token=" + token);
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/vest/" + api).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            JsonObject env = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject();
-            assertEquals(env.toString(), "1", env.get("code").getAsString());
-            return env.get("data");
-        }
-    }
 
     private static String token() {
         return SPUtils.getInstance().getString("SP_TOKEN");
