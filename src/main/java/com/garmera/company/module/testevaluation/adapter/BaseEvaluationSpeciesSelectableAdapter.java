@@ -18,7 +18,7 @@ public abstract class BaseEvaluationSpeciesSelectableAdapter<VH extends Recycler
     protected Context myContext;
     protected List<SpeciesEntity> listitemList = new ArrayList<>();
     /**
-     * Returned as is by getSelectedList; SpeciesStepActivity clears it in place for single choice.
+     * Returned as is by getSelectedList; YasiActivity clears it in place for single choice.
      */
     protected List<SpeciesEntity> selectedList = new ArrayList<>();
 
