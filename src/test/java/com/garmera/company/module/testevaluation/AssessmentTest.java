@@ -135,6 +135,9 @@ public class AssessmentTest extends AppTestCase {
     @Test
     public void t5_jobType() {
         Activity jobs = open("/evaluation/job", ANSWERS[0], ANSWERS[1]);
+        list(jobs, R.id.recyclerView);
+        assertNull(ok(jobs)); // listed, nothing chosen
+        assertEquals(app().getString(R.string.toast_select_test), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("企业主", "技术人员"), pick(jobs, 0, 2)); // one only: the second replaces the first
         Intent next = ok(jobs);
         assertTrue(next.getComponent().getClassName().endsWith("YasiActivity"));
@@ -145,6 +148,9 @@ public class AssessmentTest extends AppTestCase {
     @Test
     public void t6_englishLevel() {
         Activity english = open("/evaluation/englishlevel", ANSWERS[0], ANSWERS[1], ANSWERS[2]);
+        list(english, R.id.recyclerView);
+        assertNull(ok(english));
+        assertEquals(app().getString(R.string.toast_select_test), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("零基础", "雅思6分"), pick(english, 0, 2));
         Intent next = ok(english);
         assertTrue(next.getComponent().getClassName().endsWith("AgeActivity"));
