@@ -51,8 +51,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
         TextView seeProgress = helper.getView(R.id.tv_seeProgress);
         TextView addProgress = helper.getView(R.id.tv_addProgress);
 
-        // The salesman flag sets the first visibility here, but for contract status "0" or "1" the
-        // switch below overrides it, so customers also see the add-progress button on ongoing
+        // The salesman flag sets the first visibility here; the switch below shows the
+        // add-progress button on ongoing orders only for salesmen and hides it on finished
         // orders.
         if (isSalesman) {
             //业务员登录状态
@@ -70,7 +70,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
             case "0":
                 status.setText("进行中");
                 status.setTextColor(ResourceUtils.getColor(R.color.color_FF420F));
-                addProgress.setVisibility(View.VISIBLE);
+                addProgress.setVisibility(isSalesman ? View.VISIBLE : View.GONE);
                 break;
             case "1":
                 status.setText("已完成");
@@ -149,8 +149,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
                 llLabThree.setVisibility(View.GONE);
                 //判断教育类型
                 if (!StringUtils.isEmpty(studyAbroad.getEducationType())){
-                    // labOne is never made VISIBLE on this path, so after a recycled row hid it,
-                    // the label stays hidden. An unknown code keeps the old text.
+                    // labOne is shown here; an unknown code hides it.
+                    labOne.setVisibility(View.VISIBLE);
                     switch (studyAbroad.getEducationType()) {
                         case "1":
                             labOne.setText("教育范围:小学");
@@ -167,6 +167,9 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
                         case "5":
                             labOne.setText("教育范围:研究生");
                             break;
+                        default:
+                            labOne.setVisibility(View.GONE);
+                            break;
                     }
                 }else {
                     labOne.setVisibility(View.GONE);
@@ -174,10 +177,10 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
                 break;
             //出国旅游签证
             case "7":
-                // Visa rows never touch llLabThree, so its visibility and text carry over from
-                // whatever row was bound before.
+                // Visa rows use only the first two labels.
                 VisaDetailEntity visa = item.getVisa();
                 name.setText(visa.getTitle());
+                llLabThree.setVisibility(View.GONE);
                 //判断办理周期
                 if (!StringUtils.isEmpty(visa.getHandlePeriod())){
                     labOne.setVisibility(View.VISIBLE);
