@@ -46,14 +46,19 @@ public class AssessmentResultAdapter extends BaseQuickAdapter<AssessmentResultEn
         // A fixed note that is shown for every item whatever the data contains.
         education.setText("注：资金要求按照您的家庭资产30%计算。");
 
-        // Optional requirement fields are set only when non-empty, so recycled rows can keep text
-        // from an earlier item.
+        // Optional requirement fields are set when non-empty and cleared otherwise.
         if (!StringUtils.isEmpty(item.getEnglishLevelRequired()))
          tvEnglish.setText("外语要求:  "+item.getEnglishLevelRequired());
+        else
+         tvEnglish.setText("");
         if (!StringUtils.isEmpty(item.getAgeRequired()))
          tvSchool.setText("年龄要求:  "+item.getAgeRequired());
+        else
+         tvSchool.setText("");
         if (!StringUtils.isEmpty(item.getImmigrantTypeRequired()))
          tvObjective.setText("匹配的移民目的:  "+item.getImmigrantTypeRequired());
+        else
+         tvObjective.setText("");
 
         //加载图片
         GlideUtil.loadUrlCustomError(mContext, item.getImmigrant().getFjCountry().imgUrl, cover,R.drawable.icon_no_data);
