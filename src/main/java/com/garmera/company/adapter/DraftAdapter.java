@@ -66,9 +66,13 @@ public class DraftAdapter extends BaseQuickAdapter<DraftEntity, BaseViewHolder> 
 
         if(!StringUtils.isEmpty(item.getTitle()))
             title.setText(item.getTitle());
+        else
+            title.setText("");
 
         if(!StringUtils.isEmpty(item.getContent()))
             remark.setText(item.getContent());
+        else
+            remark.setText("");
 
         helper.addOnClickListener(R.id.iv_delete);
     }
