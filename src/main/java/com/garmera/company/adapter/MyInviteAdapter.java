@@ -43,9 +43,11 @@ public class MyInviteAdapter extends BaseQuickAdapter<MyInviteEntity, BaseViewHo
             tv_realName.setVisibility(View.GONE);
         }
 
-        // An empty phone is skipped, so a recycled holder may keep the previous number.
+        // An empty phone clears the text.
         if (!StringUtils.isEmpty(item.getPhone())) {
             tv_phone.setText(item.getPhone());
+        }else {
+            tv_phone.setText("");
         }
         tv_time.setText(item.getCreateTime());
         if (!StringUtils.isEmpty(item.getHeadImg())) {
