@@ -30,8 +30,7 @@ public class MyTeamAdapter extends BaseQuickAdapter<MyTeamEntity, BaseViewHolder
         TextView tv_partnerNum = holder.getView(R.id.tv_partnerNumValue);
 
         tv_name.setText(item.getNickName());
-        // An empty real name leaves the recycled row's previous text in place, since nothing is
-        // set in that case.
+        // An empty real name clears the recycled row's previous text.
         if (!StringUtils.isEmpty(item.getRealName())) {
             // Show only the first character of the real name, mask the rest
             String replace = item.getRealName().substring(1, item.getRealName().length());
@@ -42,6 +41,8 @@ public class MyTeamAdapter extends BaseQuickAdapter<MyTeamEntity, BaseViewHolder
                 sb.append("*");
             }
             tv_realName.setText(item.getRealName().substring(0, 1) + sb);
+        } else {
+            tv_realName.setText("");
         }
         tv_myOrderNum.setText(item.getPerUnFulfilOrderNumber() + "/" + item.getPersonalOrderNumber());
         tv_partnerOrderNum.setText(item.getParUnFulfilNumber() + "/" + item.getPartnerOrderNumber());
