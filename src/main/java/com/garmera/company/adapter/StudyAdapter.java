@@ -56,9 +56,15 @@ public class StudyAdapter extends BaseQuickAdapter<StudyEntity, BaseViewHolder> 
         }
 
         // Rank is shown only for a non-empty value other than "0" and at most 200, for example
-        // "QS45"; a non-numeric value makes parseInt throw.
+        // "QS45"; a non-numeric value hides the rank.
         if (!StringUtils.isEmpty(item.getRankNumber()) && !item.getRankNumber().equals("0")) {
-            if (Integer.parseInt(item.getRankNumber()) <= 200) {
+            boolean top200;
+            try {
+                top200 = Integer.parseInt(item.getRankNumber()) <= 200;
+            } catch (NumberFormatException e) {
+                top200 = false;
+            }
+            if (top200) {
                 tv_rank.setText("QS" + item.getRankNumber());
                 tv_rank.setVisibility(View.VISIBLE);
             } else {
