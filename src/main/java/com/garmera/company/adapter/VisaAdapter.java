@@ -30,15 +30,23 @@ public class VisaAdapter extends BaseQuickAdapter<VisaEntity, BaseViewHolder> {
         TextView tv_VisaTypeMsg = holder.getView(R.id.tv_VisaTypeMsg);
 
         GlideUtil.loadUrlCustomError(mContext, entity.getImgUrl(), ivParent, R.drawable.icon_no_data);
-        // Each field is set only when non-empty, so an empty value leaves the view's earlier text;
-        // a recycled row can show text from another visa.
+        // Each field is set when non-empty and cleared otherwise,
+        // so a recycled row shows only this visa's text.
         if (!StringUtils.isEmpty(entity.getTitle()))
             tvTitle.setText(entity.getTitle());
+        else
+            tvTitle.setText("");
         if (!StringUtils.isEmpty(entity.getHandlePeriod()))
             tvHandleTime.setText("周期:" + entity.getHandlePeriod());
+        else
+            tvHandleTime.setText("");
         if (!StringUtils.isEmpty(entity.getInterviewRequired()))
             tvInterviewRequired.setText("面试要求:" + entity.getInterviewRequired());
+        else
+            tvInterviewRequired.setText("");
         if (!StringUtils.isEmpty(entity.getVisaTypeMsg()))
             tv_VisaTypeMsg.setText("类型:" + entity.getVisaTypeMsg());
+        else
+            tv_VisaTypeMsg.setText("");
     }
 }
