@@ -768,12 +768,17 @@ public class ImmigrantStoryDetailsActivity extends BaseActivity implements Immig
 
     private void share() {
         if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
-            // Share needs a loaded detail and at least one image: the thumbnail is the first
-            // image, so a null detail or empty image list throws here.
+            // Share needs a loaded detail; the thumbnail is the first image, or empty when the
+            // story has no images.
+            if (mImmigrantStoryDetailEntity == null) {
+                return;
+            }
+            String thumbUrl = mImmigrantStoryDetailEntity.getImagesList().isEmpty() ? ""
+                    : "https://static.example/vest/" + ((FjImagesEntity) mImmigrantStoryDetailEntity.getImagesList().get(0)).imgUrl;
             ShareUtil.share(ImmigrantStoryDetailsActivity.this,
                     mImmigrantStoryDetailEntity.getTitle(),
                     "更多精彩内容尽在海外通app",
-                    "https://static.example/vest/" + ((FjImagesEntity) mImmigrantStoryDetailEntity.getImagesList().get(0)).imgUrl,
+                    thumbUrl,
                     R.mipmap.app_ic_launcher,
                     mImmigrantStoryDetailEntity.getShareH5Url(),
                     false,
