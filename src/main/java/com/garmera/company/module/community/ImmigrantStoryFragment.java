@@ -313,8 +313,10 @@ public class ImmigrantStoryFragment extends LazyFragment implements ImmigrantSto
         } else {
             statusRelativeLayout.showErrorContent();
         }
-        // Always reached, so the refresh spinner stops on success, empty and error alike.
+        // Always reached, so the refresh and load-more spinners stop on success, empty and error
+        // alike.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
