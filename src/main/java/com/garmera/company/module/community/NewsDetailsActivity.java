@@ -746,7 +746,10 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
     private void share() {
         if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
             // mNewsDetailEntity is null until the first detail arrives, so sharing before then
-            // throws.
+            // does nothing.
+            if (mNewsDetailEntity == null) {
+                return;
+            }
             ShareUtil.share(this,
                     mNewsDetailEntity.getTitle(),
                     mNewsDetailEntity.getResume(),
