@@ -185,9 +185,9 @@ public class HundredAnswersActivity extends BaseActivity implements HundredAnswe
         } else {
             statusRelativeLayout.showErrorContent();
         }
-        // Always ends the refresh animation, whatever branch ran. Load-more is finished only in
-        // the success path.
+        // Always ends the refresh and load-more animations, whatever branch ran.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
