@@ -264,6 +264,9 @@ public class ImmigrantActivity extends BaseActivity implements CountryDataView {
 
     //筛选以后刷新学习
     private void refreshStudy() {
+        if (fragments.isEmpty()) {
+            return;
+        }
         ((ImmigrantFragment) fragments.get(vp.getCurrentItem())).screenStudy();
         for (int i = 0; i < fragments.size(); i++) {
             if (i != vp.getCurrentItem()) {
