@@ -69,6 +69,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     private static final String COUNTRY_IMG = "COUNTRY_IMG";
     private static final String ISNEEDREFRE = "ISNEEDREFRE";
     private static final String HOT = "HOT";
+    private static final String BUSINESS_TYPE_KEY = "BUSINESS_TYPE";
 
     private int page = 1;
     private int pageSize = 10;
@@ -78,10 +79,10 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     private HouseAdapter houseAdapter;
     private StudyAdapter studyAdapter;
     /**
-     * Static, so every instance shares it: each newInstance call overwrites it, and all fragments
-     * created so far then branch on the most recent countryName.
+     * Per instance: set from the countryName given to newInstance and restored from the arguments
+     * in onCreate.
      */
-    private static String BUSINESS_TYPE;
+    private String BUSINESS_TYPE;
     private IsHaveAssmentPresenter isHaveAssmentPresenter;
 
     /**
@@ -102,9 +103,9 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
         }
         ImmigrantFragment fragment = new ImmigrantFragment<>();
         fragment.setArguments(args);
-        // This assignment affects fragments created earlier too, not just the one returned here,
-        // because BUSINESS_TYPE is static.
-        BUSINESS_TYPE = countryName;
+        // Kept in the arguments so the type survives recreation and applies only to this fragment.
+        args.putString(BUSINESS_TYPE_KEY, countryName);
+        fragment.BUSINESS_TYPE = countryName;
         return fragment;
     }
 
@@ -121,6 +122,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BUSINESS_TYPE = getArguments().getString(BUSINESS_TYPE_KEY);
     }
 
     @Override
