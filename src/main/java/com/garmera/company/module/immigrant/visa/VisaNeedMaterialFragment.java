@@ -118,6 +118,9 @@ public class VisaNeedMaterialFragment extends LazyFragment {
                     if (i != position) {
                         TextView textView = (TextView) visaNeedMaterialPersonAdapter.getViewByPosition(i, R.id.tv);
                         ImageView imageView = (ImageView) visaNeedMaterialPersonAdapter.getViewByPosition(i, R.id.iv);
+                        if (textView == null || imageView == null) {
+                            continue;
+                        }
                         GlideUtil.loadUrlCustomError(mContext, visaNeedMaterialPersonAdapter.getItem(i).fjVisaCrowd.imgUrl, imageView, R.drawable.icon_no_data);
                         textView.setTextColor(ResourceUtils.getColor(R.color.color_999999));
                     }
