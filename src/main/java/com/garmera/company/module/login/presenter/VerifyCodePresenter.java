@@ -165,6 +165,26 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
         arrayMap.put("phone", phone);
         arrayMap.put("verifyCode", verifyCode);
         arrayMap.put("phoneType", "1");
+
+        arrayMap.put("headImg", headImg);
+        arrayMap.put("nickName", nickName);
+        if ("男".equals(sex)) {
+            arrayMap.put("sex", "1");
+        } else if ("女".equals(sex)) {
+            arrayMap.put("sex", "0");
+        }
+
+        arrayMap.put("thirdType", thirdType);
+        arrayMap.put("thirdValue", thirdValue);
+
+        if (!StringUtils.isEmpty(channelSource))
+            arrayMap.put("channelSource", channelSource);
+        if (!StringUtils.isEmpty(deviceNo))
+            arrayMap.put("deviceNo", deviceNo);
+        if (!StringUtils.isEmpty(deviceBrand))
+            arrayMap.put("deviceBrand", deviceBrand);
+        if (!StringUtils.isEmpty(deviceSign))
+            arrayMap.put("deviceSign", deviceSign);
         OkGo.<HttpDataResponse<CustomerEntity>>post("https://app.service.example/vest/customer/doRegistryOrLogin")
                 .params(arrayMap)
                 .tag(viewer)
