@@ -125,6 +125,17 @@ public class MainActivity extends BaseActivity implements UpdateAppView, Activat
         BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext, R.color.transparent), true);
 
         checkAppVersion();
+        // Tab fragments restored by the system are removed, since new instances are added below.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null && !restored.isEmpty()) {
+            FragmentTransaction removeFt = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : restored) {
+                if (f != null && f.getId() == R.id.activity_main_content_fl) {
+                    removeFt.remove(f);
+                }
+            }
+            removeFt.commitAllowingStateLoss();
+        }
         // Adding in this order gives home = 0, find = 1, community = 2 and me = 3, matching the
         // bar items below.
         fragments.add(TabHomeFragment.newInstance());
