@@ -154,10 +154,15 @@ public class MyInviteActivity extends BaseActivity implements MyInviteDataView {
                     statusRelativeLayout.showLoadingContent();
                     getMyInviteData();
                 });
+            } else {
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.setEnableLoadMore(false);
             }
-        } else {
-            // A null response or a null list shows the error view.
+        } else if (page == 1) {
+            // A null response or a null list on the first page shows the error view.
             statusRelativeLayout.showErrorContent();
+        } else {
+            smartRefreshLayout.finishLoadMore();
         }
         // Called on every path so the refresh spinner always stops.
         smartRefreshLayout.finishRefresh();
