@@ -181,9 +181,8 @@ public class TabMeFragment extends LazyFragment implements CustomerInfoView {
         break;
       case R.id.rl_call:
         if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")){
-          // The dialog is created once with the number known at that moment; later changes to
-          // recommendPhone do not reach an existing dialog.
-          if (callDialog == null) {
+          // A fresh dialog is built with the current number whenever none is on screen.
+          if (callDialog == null || !callDialog.isShowing()) {
             callDialog = new CallDialog(mContext,recommendPhone);
           }
           // Prevents stacking a second show() on a dialog already on screen.
