@@ -35,11 +35,10 @@ public class UpdateCustomerPresenter extends BasePresenter<UpdateCustomerView> {
         if (!StringUtils.isEmpty(nickName)) {
             map.put("nickName", nickName);
         }
-        // Unlike the other fields, sex is not checked for null, so a null sex throws here. Any
-        // text other than "男" or "女" sends no sex field.
-        if (sex.equals("男")) {
+        // A null sex, or any text other than "男" or "女", sends no sex field.
+        if ("男".equals(sex)) {
             map.put("sex", "1");
-        } else if (sex.equals("女")) {
+        } else if ("女".equals(sex)) {
             map.put("sex", "0");
         }
         if (!StringUtils.isEmpty(educationType)) {
