@@ -179,6 +179,7 @@ public class NewCommentActivity<T> extends BaseActivity implements MessageListDa
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     //删除消息
