@@ -255,9 +255,10 @@ public class SystemNoticeActivity<T> extends BaseActivity implements MessageList
         } else {
             statusRelativeLayout.showErrorContent();
         }
-        // Runs on every outcome, including errors, so the pull-to-refresh spinner never stays
-        // open.
+        // Runs on every outcome, including errors, so neither the pull-to-refresh nor the
+        // load-more spinner stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
