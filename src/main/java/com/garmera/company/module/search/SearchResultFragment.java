@@ -375,6 +375,7 @@ public class SearchResultFragment extends LazyFragment implements SearchDataView
       statusRelativeLayout.showErrorContent();
     }
     smartRefreshLayout.finishRefresh();
+    smartRefreshLayout.finishLoadMore();
   }
 
   /**
