@@ -28,16 +28,20 @@ public class SearchHouseAdapter extends BaseQuickAdapter<SearchResultEntity, Bas
 
         GlideUtil.loadUrlCustomError(mContext, listInfoEntity.getImgUrl(), imageView, R.drawable.icon_no_data);
         tvTitle.setText(listInfoEntity.getTitle());
-        // The property limit is set only when the value is non-empty. Otherwise the view keeps
-        // whatever text it already had.
+        // The property limit is set only when the value is non-empty. Otherwise the view is
+        // cleared.
         if (!StringUtils.isEmpty(listInfoEntity.getBargainStandard())) {
             tvPropertyLimit.setText(listInfoEntity.getBargainStandard());
+        } else {
+            tvPropertyLimit.setText("");
         }
         // The info line is set only when time, area and room are all non-empty. The three parts
         // are joined with no separator.
         if (!StringUtils.isEmpty(listInfoEntity.getBargainTime()) && !StringUtils.isEmpty(listInfoEntity.getArea())
                 && !StringUtils.isEmpty(listInfoEntity.getHouseRoom())) {
             tvInfo.setText(listInfoEntity.getBargainTime() + listInfoEntity.getArea() + listInfoEntity.getHouseRoom());
+        } else {
+            tvInfo.setText("");
         }
     }
 }
