@@ -24,21 +24,29 @@ public class SearchImmigrantAdapter extends BaseQuickAdapter<SearchResultEntity,
         TextView tvIDentity = baseViewHolder.getView(R.id.tv_identity);
 
         GlideUtil.loadUrlCustomError(mContext, listInfoEntity.getImgUrl(), imageView,R.drawable.icon_no_data);
-        // An empty title leaves the title view unchanged.
+        // An empty title clears the title view.
         if (!StringUtils.isEmpty(listInfoEntity.getTitle())){
             tvTitle.setText(listInfoEntity.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getHandlePeriod())){
             // Values get a fixed label prefix. For example, a period of "6个月" shows as "周期:6个月".
             tvHandleTime.setText("周期:" + listInfoEntity.getHandlePeriod());
+        } else {
+            tvHandleTime.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getMoneyRequired())){
             // The investment amount is shown as given, under its label, with no number formatting.
             tvInvestment.setText("投资额:" + listInfoEntity.getMoneyRequired());
+        } else {
+            tvInvestment.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getIdentity())){
             // Identity uses the same guard and prefix pattern as the fields above.
             tvIDentity.setText("身份:" + listInfoEntity.getIdentity());
+        } else {
+            tvIDentity.setText("");
         }
     }
 }
