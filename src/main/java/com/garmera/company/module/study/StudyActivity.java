@@ -280,16 +280,23 @@ public class StudyActivity extends BaseActivity implements StudyTourConditionDat
         studyTourConditionPresenter.getTourCondition();
     }
 
+    /** A failed request also clears the loading view, so the screen does not stay loading. */
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        statusRelativeLayout.showContent();
+    }
+
     @Override
     public void onGetTourCondition(TourConditionEntity tourCondition) {
-        // A null result keeps the previous lists; the loading view is cleared only here, not by
-        // the other two requests.
+        // A null result keeps the previous lists; the loading view is cleared here or on an error,
+        // not by the results of the other two requests.
         if (tourCondition != null) {
             tourEducationConditions = tourCondition.getEducationTypeList();
             tourTimeConditions = tourCondition.getTourPeriodList();
             tourMoneyConditions = tourCondition.getSortTypeList();
-            statusRelativeLayout.showContent();
         }
+        statusRelativeLayout.showContent();
     }
 
     @Override
@@ -315,7 +322,7 @@ public class StudyActivity extends BaseActivity implements StudyTourConditionDat
     @Override
     public void onGetTourConutry(List<TourCountryEntity> strings) {
         // Fragments and the pager are built only when at least one country arrives; on an empty or
-        // null list fragments stays null and every later handler that indexes it would fail.
+        // null list fragments stays null and later handlers that index it skip the page refresh.
         if (strings != null && strings.size() > 0) {
             countries = strings;
             // The first country becomes the default selection, so fragments created next can read
@@ -480,6 +487,7 @@ public class StudyActivity extends BaseActivity implements StudyTourConditionDat
                 }
 
                 // Only the current page is refreshed after a condition changes.
+                if (fragments == null) break;
                 StudyFragment studyFragment = (StudyFragment) fragments.get(vp.getCurrentItem());
                 //刷新
                 studyFragment.screenSearch();
@@ -515,6 +523,7 @@ public class StudyActivity extends BaseActivity implements StudyTourConditionDat
                         }
                         break;
                 }
+                if (fragments == null) break;
                 TourFragment tourFragment = (TourFragment) fragments.get(vp.getCurrentItem());
                 //刷新
                 tourFragment.screenSearch();
@@ -564,6 +573,7 @@ public class StudyActivity extends BaseActivity implements StudyTourConditionDat
             tv_conditionThr.setText("已筛选");
         }
         // Assumes the study page is current, since this popup is opened only from tab 0.
+        if (fragments == null) return;
         StudyFragment studyFragment = (StudyFragment) fragments.get(vp.getCurrentItem());
         //刷新
         studyFragment.screenSearch();
