@@ -456,13 +456,19 @@ public class StudyActivity2 extends BaseActivity implements StudyTourConditionDa
                             statusRelativeLayout.showLoadingContent();
                             getStudyList();
                         });
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
-            } else {
+            } else if (page == 1) {
                 statusRelativeLayout.showErrorContent();
+            } else {
+                smartRefreshLayout.finishLoadMore();
             }
-        } else {
+        } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
+        } else {
+            smartRefreshLayout.finishLoadMore();
         }
         // Runs for every response so the pull-to-refresh indicator never stays open.
         smartRefreshLayout.finishRefresh();
