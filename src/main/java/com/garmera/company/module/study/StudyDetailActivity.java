@@ -504,7 +504,7 @@ public class StudyDetailActivity extends BaseActivity implements StudyDetailData
             } else {
                 tv_toefl.setText(Html.fromHtml("<font color='#666666'>托福要求:    </font><font color='#333333'>不限</font>"));
             }
-            tv_introduce.setText(Html.fromHtml(studyDetailEntity.getIntroduceText()));
+            tv_introduce.setText(Html.fromHtml(StringUtils.isEmpty(studyDetailEntity.getIntroduceText()) ? "" : studyDetailEntity.getIntroduceText()));
             // The line count is only known after layout, so the check is posted. Six lines or
             // fewer hides the toggle and marks the text as expanded, so a later toggle would fold
             // it. More than six collapses the text to 6 lines.
