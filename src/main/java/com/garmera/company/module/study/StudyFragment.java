@@ -189,8 +189,8 @@ public class StudyFragment extends LazyFragment implements StudyDataView {
             List<StudyEntity> studyList = pagingListEntity.getList();
             if (studyList != null) {
 
-                // An empty list on a later page changes nothing, so the load-more spinner is not
-                // finished in that case.
+                // An empty list on a later page changes no data; the load-more spinner is still
+                // finished below.
                 if (studyList.size() > 0) {
 
                     //移除footView
@@ -235,9 +235,10 @@ public class StudyFragment extends LazyFragment implements StudyDataView {
         }else{
             statusRelativeLayout.showErrorContent();
         }
-        // This is called on every outcome, so the refresh indicator never stays spinning after a
-        // response.
+        // These are called on every outcome, so neither the refresh nor the load-more indicator
+        // stays spinning after a response.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
