@@ -434,17 +434,17 @@ public class TourActivity2 extends BaseActivity implements StudyTourConditionDat
                         });
                     }
                 }
-            } else {
+            } else if (page == 1) {
                 //异常状态
                 statusRelativeLayout.showErrorContent();
             }
-        } else {
+        } else if (page == 1) {
             //异常状态
             statusRelativeLayout.showErrorContent();
         }
-        // Runs on every outcome so the refresh spinner never stays open. The load-more spinner is
-        // closed only in the append branch.
+        // Runs on every outcome so neither the refresh nor the load-more spinner stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
