@@ -229,8 +229,7 @@ public class TourFragment extends LazyFragment implements TourDataView {
                     // for page 2 with 10 rows.
                     page++;
                 } else {
-                    // An empty page after the first leaves the list and page as they are; a
-                    // load-more that was running is still not finished here.
+                    // An empty page after the first leaves the list and page as they are.
                     if (page == 1) {
                         statusRelativeLayout.showEmptyContent();
                         statusRelativeLayout.setOnItemClickListener(R.id.iv_empty, view -> {
@@ -239,15 +238,17 @@ public class TourFragment extends LazyFragment implements TourDataView {
                         });
                     }
                 }
-            } else {
-                // A null list or null response shows the error state whatever the page is.
+            } else if (page == 1) {
+                // A null list or null response shows the error state on page 1; on later pages
+                // the rows stay.
                 statusRelativeLayout.showErrorContent();
             }
-        } else {
+        } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
         }
-        // Runs on every path, so the pull-to-refresh spinner always stops.
+        // Runs on every path, so neither the refresh nor the load-more spinner stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
