@@ -215,13 +215,13 @@ public class OverseasStudyTestEvaluationActivity extends BaseActivity implements
                 return;
             }
 
-            // All five adapters must exist here; they are created only in onGetStudySpecies, so a
-            // tap before that callback, or after a null entity, dereferences a null adapter.
-            if (gradeEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
-                    && ageEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
-                    && gpaEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
-                    && yasiEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
-                    && assetsEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0) {
+            // The adapters are created only in onGetStudySpecies, so a tap before that callback,
+            // or after a null entity, finds a null adapter and is treated as no selection.
+            if (gradeEvaluationSpeciesSelectAdapter != null && gradeEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
+                    && ageEvaluationSpeciesSelectAdapter != null && ageEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
+                    && gpaEvaluationSpeciesSelectAdapter != null && gpaEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
+                    && yasiEvaluationSpeciesSelectAdapter != null && yasiEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0
+                    && assetsEvaluationSpeciesSelectAdapter != null && assetsEvaluationSpeciesSelectAdapter.getSelectedList().size() > 0) {
                 // Only the first selected entry of each list is sent; with maxCount at 1 the check
                 // listeners keep each list to at most one entry.
                 postSubmitStudyInfo(phone, email, ((SpeciesEntity) gradeEvaluationSpeciesSelectAdapter.getSelectedList().get(0)).getId(),
