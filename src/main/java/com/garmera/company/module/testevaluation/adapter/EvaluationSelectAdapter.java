@@ -24,10 +24,10 @@ import java.util.List;
 public class EvaluationSelectAdapter extends BaseEvaluationSelectableAdapter<RecyclerView.ViewHolder> {
     private int columnNum = 1;
     /**
-     * Static, so every instance and every ItemViewHolder reads the value given by the last
-     * constructor call.
+     * Per instance, so each adapter and its ItemViewHolders read the value given to its own
+     * constructor.
      */
-    private static String BUSINESS_TYPE;
+    private String BUSINESS_TYPE;
     private OnItemClickLitener mOnItemClickLitener;
     private OnEvaluationItemCheckListener mOnItemCheckListener;
 
@@ -195,10 +195,10 @@ public class EvaluationSelectAdapter extends BaseEvaluationSelectableAdapter<Rec
     }
 
     /**
-     * Reads the static BUSINESS_TYPE, so rl and iv_right are only looked up for the study type and
+     * Reads the adapter's BUSINESS_TYPE, so rl and iv_right are only looked up for the study type and
      * stay null otherwise.
      */
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView tv;
         RelativeLayout rl;
         ImageView iv_right;
