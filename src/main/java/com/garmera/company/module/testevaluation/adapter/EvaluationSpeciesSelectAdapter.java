@@ -23,10 +23,9 @@ import java.util.List;
  */
 public class EvaluationSpeciesSelectAdapter extends BaseEvaluationSpeciesSelectableAdapter<RecyclerView.ViewHolder> {
     /**
-     * Static, so every instance shares the type of the most recently constructed adapter; the view
-     * holder reads it too.
+     * Per instance, so each adapter keeps its own type; the view holder reads it too.
      */
-    private static String BUSINESS_TYPE;
+    private String BUSINESS_TYPE;
     private OnEvaluationItemCheckSpeciesListener mOnItemCheckListener;
     private OnItemClickLitener mOnItemClickLitener;
     /**
@@ -179,9 +178,9 @@ public class EvaluationSpeciesSelectAdapter extends BaseEvaluationSpeciesSelecta
     }
 
     /**
-     * The holder reads the shared static type, so it must be created after the adapter has set it.
+     * The holder reads the type of the adapter that creates it.
      */
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView tv;
         RelativeLayout rl;//业务类型选择留学时用到
         ImageView iv_right;//业务类型选择留学时用到
