@@ -96,7 +96,7 @@ public class WalkIntoCountryDetailActivity extends BaseActivity implements WalkI
     private boolean isPlaying = false;
     /**
      * Set only after a completion message; once true, resuming calls start() instead of resume(),
-     * and it is never reset to false.
+     * and that start() resets it to false.
      */
     private boolean isFinish = false;
 
@@ -147,6 +147,7 @@ public class WalkIntoCountryDetailActivity extends BaseActivity implements WalkI
             isPlaying = true;
             if (isFinish) {
                 wlMusic.start();
+                isFinish = false;
             } else {
                 wlMusic.resume();
             }
@@ -216,6 +217,7 @@ public class WalkIntoCountryDetailActivity extends BaseActivity implements WalkI
                     // nothing to continue.
                     if (isFinish) {
                         wlMusic.start();
+                        isFinish = false;
                     } else {
                         wlMusic.resume();
                     }
