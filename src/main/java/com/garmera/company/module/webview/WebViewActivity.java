@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity implements AndroidToJs.WebView
         settings.setLoadWithOverviewMode(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         androidToJs = new AndroidToJs(this, this);
@@ -146,9 +146,9 @@ public class WebViewActivity extends BaseActivity implements AndroidToJs.WebView
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Web links stay in this WebView; other schemes (tel:, mailto:, ...) go to the
-                // system.
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                // Web links to the app's own hosts stay in this WebView; other sites and other
+                // schemes (tel:, mailto:, ...) go to the system.
+                if ((url.startsWith("http://") || url.startsWith("https://")) && isTrustedHost(url)) {
                     return false;
                 }
                 try {
@@ -207,6 +207,16 @@ public class WebViewActivity extends BaseActivity implements AndroidToJs.WebView
         if (!StringUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /**
+     * Whether the link's host is the H5 host or the host of the page this screen was opened with.
+     */
+    private boolean isTrustedHost(String link) {
+        String host = android.net.Uri.parse(link).getHost();
+        if (host == null) return false;
+        return host.equalsIgnoreCase(android.net.Uri.parse(BuildConfig.URL_H5).getHost())
+                || (url != null && host.equalsIgnoreCase(android.net.Uri.parse(url).getHost()));
     }
 
     /**
