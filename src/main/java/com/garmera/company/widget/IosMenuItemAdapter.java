@@ -88,9 +88,11 @@ public class IosMenuItemAdapter extends BaseAdapter {
             menuItemText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        // A recycled row keeps its old listener when the new item has none.
+        // A recycled row has its old listener cleared when the new item has none.
         if (currentMenuItem.getMenuItemOnClickListener() != null) {
             rl.setOnClickListener(currentMenuItem.getMenuItemOnClickListener());
+        } else {
+            rl.setOnClickListener(null);
         }
 
         if (currentMenuItem.isHavePic()) {
