@@ -119,7 +119,7 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             // Only records the choice; nothing is sent until tv_ok is pressed.
-                            schoolType = schoolTypes.get(position).getType();
+                            schoolType = flowlayout_schoolType.getSelectedList().contains(position) ? schoolTypes.get(position).getType() : "";
                             return true;
                         }
                     });
@@ -150,7 +150,7 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             // Only records the choice; it is reported when tv_ok is pressed.
-                            schoolAttribute = schoolAttributes.get(position).getType();
+                            schoolAttribute = flowlayout_schoolAttribute.getSelectedList().contains(position) ? schoolAttributes.get(position).getType() : "";
                             return true;
                         }
                     });
@@ -179,7 +179,7 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             // Stored until tv_ok or tv_clean reports the group values.
-                            schoolNature = schoolNatures.get(position).getType();
+                            schoolNature = flowlayout_schoolNature.getSelectedList().contains(position) ? schoolNatures.get(position).getType() : "";
                             return true;
                         }
                     });
@@ -209,7 +209,7 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             // Stored until tv_ok or tv_clean reports the group values.
-                            yasi = yasis.get(position).getType();
+                            yasi = flowlayout_yasi.getSelectedList().contains(position) ? yasis.get(position).getType() : "";
                             return true;
                         }
                     });
@@ -239,7 +239,7 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             // Stored until tv_ok or tv_clean reports the group values.
-                            tuofu = tuofus.get(position).getType();
+                            tuofu = flowlayout_tuofu.getSelectedList().contains(position) ? tuofus.get(position).getType() : "";
                             return true;
                         }
                     });
