@@ -87,6 +87,13 @@ public class UpdateDialog extends Dialog {
                     }
 
                     @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        ll_progress.setVisibility(View.GONE);
+                        tvOk.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         int value = (int)(progress.fraction * 100);
