@@ -408,7 +408,7 @@ public class PublishStoryActivity extends BaseActivity implements
         flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                countryId = list.get(position).getId();
+                countryId = flowlayout.getSelectedList().contains(position) ? list.get(position).getId() : "";
                 return true;
             }
         });
