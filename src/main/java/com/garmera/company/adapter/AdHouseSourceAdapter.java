@@ -34,15 +34,19 @@ public class AdHouseSourceAdapter extends BaseQuickAdapter<HouseEntity, BaseView
             GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), cover,R.drawable.icon_no_data);
         if (!StringUtils.isEmpty(item.getTitle()))
             name.setText(item.getTitle());
+        else
+            name.setText("");
 
-        // Joins the two parts with "·" only when both are present. When both are empty no branch
-        // runs and the row keeps stale text.
+        // Joins the two parts with "·" only when both are present. When both are empty the text is
+        // cleared.
         if (!StringUtils.isEmpty(item.getBargainTime()) && !StringUtils.isEmpty(item.getPropertyLimitMsg()) ){
             describe.setText(item.getBargainTime()+"·"+item.getPropertyLimitMsg());
         }else if (!StringUtils.isEmpty(item.getBargainTime()) && StringUtils.isEmpty(item.getPropertyLimitMsg()) ){
             describe.setText(item.getBargainTime());
         }else if (StringUtils.isEmpty(item.getBargainTime()) && !StringUtils.isEmpty(item.getPropertyLimitMsg()) ){
             describe.setText(item.getPropertyLimitMsg());
+        }else {
+            describe.setText("");
         }
     }
 }

@@ -33,8 +33,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHold
 
         if (!StringUtils.isEmpty(item.getNickName()))
             name.setText(item.getNickName());
+        else
+            name.setText("");
         if (!StringUtils.isEmpty(item.getCreateTime()))
             commentTime.setText(item.getCreateTime());
+        else
+            commentTime.setText("");
 
         // Content is set without an empty check, so it always replaces the recycled text.
         commentContent.setText(item.getContent());

@@ -38,9 +38,13 @@ public class HomeHundredanswersAdapter extends BaseQuickAdapter<HundredAnswersEn
         }
         if (!StringUtils.isEmpty(item.getResume())) {
             tv_describe.setText(item.getResume());
+        } else {
+            tv_describe.setText("");
         }
         if (!StringUtils.isEmpty(item.getReadNumber())) {
             tv_num.setText(item.getReadNumber());
+        } else {
+            tv_num.setText("0");
         }
         // view_left shows only on position 0, giving the strip its leading margin.
         if (helper.getAdapterPosition() == 0) {

@@ -37,22 +37,29 @@ public class HouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolder> 
             tv_title.setText(item.getTitle());
             if (!StringUtils.isEmpty(item.getBargainStandard())) {
                 tv_PropertyLimit.setText(item.getBargainStandard());
+            } else {
+                tv_PropertyLimit.setText("");
             }
-            // All three parts must be non-empty, otherwise tv_info keeps whatever a recycled
-            // holder showed.
+            // All three parts must be non-empty, otherwise tv_info is cleared.
             if (!StringUtils.isEmpty(item.getBargainTime()) && !StringUtils.isEmpty(item.getArea()) && !StringUtils.isEmpty(item.getHouseRoom())) {
                 // Parts are joined with no separator, e.g. "2020" + "90㎡" + "3室" gives
                 // "202090㎡3室".
                 tv_info.setText(item.getBargainTime() + item.getArea() + item.getHouseRoom());
+            } else {
+                tv_info.setText("");
             }
         } else {
             GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), iv, R.drawable.icon_no_data);
             tv_title.setText(item.getTitle());
             if (!StringUtils.isEmpty(item.getPropertyLimitMsg())) {
                 tv_PropertyLimit.setText(item.getPropertyLimitMsg());
+            } else {
+                tv_PropertyLimit.setText("");
             }
             if (!StringUtils.isEmpty(item.getBargainTime()) && !StringUtils.isEmpty(item.getArea()) && !StringUtils.isEmpty(item.getHouseRoom())) {
                 tv_info.setText(item.getBargainTime() + item.getArea() + item.getHouseRoom());
+            } else {
+                tv_info.setText("");
             }
         }
 

@@ -33,19 +33,27 @@ public class ImmigrantAdapter extends BaseQuickAdapter<ImmigrantEntity, BaseView
         if (!StringUtils.isEmpty(item.getTitle())) {
 
             tv_title.setText(item.getTitle());
+        } else {
+            tv_title.setText("");
         }
         if (!StringUtils.isEmpty(item.getHandlePeriod())) {
 
             // Labels are prefixed here, e.g. "周期:" + "6个月".
             tv_handleTime.setText("周期:" + item.getHandlePeriod());
+        } else {
+            tv_handleTime.setText("");
         }
         if (!StringUtils.isEmpty(item.getMoneyRequired())) {
 
             tv_investment.setText("投资额:" + item.getMoneyRequired());
+        } else {
+            tv_investment.setText("");
         }
         if (!StringUtils.isEmpty(item.getIdentity())) {
 
             tv_identity.setText("身份:" + item.getIdentity());
+        } else {
+            tv_identity.setText("");
         }
 
     }

@@ -41,6 +41,8 @@ public class ScreenCountryAdapter extends BaseQuickAdapter<CountryEntity, BaseVi
         // An empty name leaves the recycled row's previous text.
         if (!StringUtils.isEmpty(item.getName())) {
             tv.setText(item.getName());
+        } else {
+            tv.setText("");
         }
     }
 }

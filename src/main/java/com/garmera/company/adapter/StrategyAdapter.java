@@ -46,17 +46,26 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyEntity, BaseViewHo
         }
         if (!StringUtils.isEmpty(item.getArticleTitle())) {
             tv_title.setText(item.getArticleTitle());
+        } else {
+            tv_title.setText("");
         }
-        // Empty counts and titles are skipped, so recycled rows can show stale values.
+        // Empty counts show 0 and an empty title or time is cleared, so recycled rows show no
+        // stale values.
         if (!StringUtils.isEmpty(item.getBrowseNum())) {
             tv_browseNum.setText(item.getBrowseNum());
+        } else {
+            tv_browseNum.setText("0");
         }
         if (!StringUtils.isEmpty(item.getCollectNum())) {
             tv_collectNum.setText(item.getCollectNum());
+        } else {
+            tv_collectNum.setText("0");
         }
         if (!StringUtils.isEmpty(item.getCreateTime())) {
             // Keeps the first 10 characters of the creation time; a value shorter than 10 throws.
             tv_time.setText(item.getCreateTime().substring(0, 10));
+        } else {
+            tv_time.setText("");
         }
 
         // First of several rows: top corners rounded, divider shown below.

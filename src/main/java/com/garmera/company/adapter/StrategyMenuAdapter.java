@@ -36,6 +36,8 @@ public class StrategyMenuAdapter extends BaseQuickAdapter<StrategyMenuEntity, Ba
         // An empty title leaves the previous text in place.
         if (!StringUtils.isEmpty(item.getTitle())) {
             tv.setText(item.getTitle());
+        } else {
+            tv.setText("");
         }
     }
 }

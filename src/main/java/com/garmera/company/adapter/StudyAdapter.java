@@ -41,6 +41,8 @@ public class StudyAdapter extends BaseQuickAdapter<StudyEntity, BaseViewHolder> 
         }
         if (!StringUtils.isEmpty(item.getEnglishTitle())) {
             tv_nameEn.setText(item.getEnglishTitle());
+        } else {
+            tv_nameEn.setText("");
         }
         tv_nameCh.setText(item.getTitle());
         // The school type is hidden entirely (GONE) when empty, so the neighbouring views close up
@@ -53,6 +55,8 @@ public class StudyAdapter extends BaseQuickAdapter<StudyEntity, BaseViewHolder> 
         }
         if (!StringUtils.isEmpty(item.getCity())) {
             tv_location.setText(item.getCity());
+        } else {
+            tv_location.setText("");
         }
 
         // Rank is shown only for a non-empty value other than "0" and at most 200, for example

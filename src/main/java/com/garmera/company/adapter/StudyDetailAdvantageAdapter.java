@@ -36,6 +36,8 @@ public class StudyDetailAdvantageAdapter extends BaseQuickAdapter<StudyAdvantage
         // Content is rendered as HTML; an empty value leaves the recycled row's text.
         if (!StringUtils.isEmpty(item.getOutContent())) {
             tv_content.setText(Html.fromHtml(item.getOutContent()));
+        } else {
+            tv_content.setText("");
         }
     }
 }

@@ -39,6 +39,7 @@ public class SearchStudyAdapter extends BaseQuickAdapter<SearchResultEntity, Bas
             GlideUtil.loadUrlCustomErrorNoBaseURL(mContext,R.drawable.icon_no_data, ivBadge,R.drawable.icon_no_data);
         }
         if (!StringUtils.isEmpty(listInfoEntity.getEnglishTitle()))tvNameEn.setText(listInfoEntity.getEnglishTitle());
+        else tvNameEn.setText("");
         tvNameCH.setText(listInfoEntity.getTitle());
         // The school type view is hidden when empty and made visible again when present, because
         // either state may carry over from a reused row.
@@ -47,10 +48,11 @@ public class SearchStudyAdapter extends BaseQuickAdapter<SearchResultEntity, Bas
             tvNature.setVisibility(View.VISIBLE);
         }else tvNature.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(listInfoEntity.getCity()))tvLocation.setText(listInfoEntity.getCity());
+        else tvLocation.setText("");
         // "0" and empty values both mean no rank. Either one hides the rank view.
         if (!StringUtils.isEmpty(listInfoEntity.getRankNumber()) && !listInfoEntity.getRankNumber().equals("0")) {
-            // Any non-empty rank other than "0" must parse as an integer, or this line throws.
-            if (Integer.parseInt(listInfoEntity.getRankNumber()) <= 200){
+            // A rank that is not a plain integer is hidden.
+            if (listInfoEntity.getRankNumber().matches("\\d+") && Integer.parseInt(listInfoEntity.getRankNumber()) <= 200){
                 // Only ranks of 200 or less are shown, with a "QS" prefix. For example, "45" shows
                 // as "QS45" and "250" is hidden.
                 tvRank.setText("QS" + listInfoEntity.getRankNumber());

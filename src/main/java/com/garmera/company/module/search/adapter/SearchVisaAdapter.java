@@ -28,22 +28,30 @@ public class SearchVisaAdapter extends BaseQuickAdapter<SearchResultEntity, Base
         TextView tvVisaTypeMsg = baseViewHolder.getView(R.id.tv_VisaTypeMsg);
 
         GlideUtil.loadUrlCustomError(mContext, listInfoEntity.getImgUrl(), imageView,R.drawable.icon_no_data);
-        // An empty title leaves the title view's current text in place.
+        // An empty title clears the title view.
         if (!StringUtils.isEmpty(listInfoEntity.getTitle())){
             tvTitle.setText(listInfoEntity.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getHandlePeriod())){
             // The period is shown with the prefix "周期:".
             tvHandleTime.setText("周期:" + listInfoEntity.getHandlePeriod());
+        } else {
+            tvHandleTime.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getInterviewRequired())){
-            // The interview requirement is shown with the prefix "面试要求:". An empty value leaves
-            // the view unchanged.
+            // The interview requirement is shown with the prefix "面试要求:". An empty value clears
+            // the view.
             tvInterviewRequired.setText("面试要求:" + listInfoEntity.getInterviewRequired());
+        } else {
+            tvInterviewRequired.setText("");
         }
         if (!StringUtils.isEmpty(listInfoEntity.getVisaTypeMsg())){
             // The visa type is shown with the prefix "类型:" under the same guard.
             tvVisaTypeMsg.setText("类型:" + listInfoEntity.getVisaTypeMsg());
+        } else {
+            tvVisaTypeMsg.setText("");
         }
 
     }
