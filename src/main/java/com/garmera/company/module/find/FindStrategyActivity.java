@@ -291,8 +291,9 @@ public class FindStrategyActivity extends BaseActivity implements StrategyCountr
         }else {
             statusRelativeLayout.showErrorContent();
         }
-        // Runs on every path, so the pull-to-refresh spinner always stops.
+        // Runs on every path, so neither the pull-to-refresh nor the load-more spinner stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     //点击国家的回调

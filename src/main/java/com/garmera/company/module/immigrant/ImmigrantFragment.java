@@ -413,8 +413,6 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
                         } else if (BUSINESS_TYPE.equals("BUSINESS_TYPE_VISA")) {
                             visaAdapter.addData(list);
                         }
-                        // Only the load-more path finishes the load-more spinner. The refresh
-                        // spinner is finished at the end for every outcome.
                         smartRefreshLayout.finishLoadMore();
                     }
 
@@ -455,8 +453,10 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
         } else {
             statusRelativeLayout.showErrorContent();
         }
-        // Runs for every outcome, including errors, so a pull-to-refresh never stays spinning.
+        // Runs for every outcome, including errors, so neither a pull-to-refresh nor a load-more
+        // stays spinning.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -478,8 +478,8 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                             }
                             break;
                     }
-                    // Page 1 replaces the data and later pages append. Only the append path closes
-                    // the load-more spinner, and finishRefresh at the end runs on every path.
+                    // Page 1 replaces the data and later pages append. finishRefresh and
+                    // finishLoadMore at the end run on every path.
                     if (page == 1) {
                         switch (business_type) {
                             case "BUSINESS_TYPE_NEWS":
@@ -608,6 +608,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -645,9 +646,9 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                         myArticleAdapter.removeAllFooterView();
                     }
                     // Page 1 replaces the whole list, which is why the refresh and error-retry
-                    // listeners reset the page to 1 before loading. Later pages append and close
-                    // the load-more spinner; the refresh spinner is closed at the end of the
-                    // method in every case.
+                    // listeners reset the page to 1 before loading. Later pages append; the
+                    // refresh and load-more spinners are closed at the end of the method in every
+                    // case.
                     if (page == 1) {
                         myArticleAdapter.setNewData(list);
                     } else {
@@ -708,6 +709,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -773,6 +775,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 }
