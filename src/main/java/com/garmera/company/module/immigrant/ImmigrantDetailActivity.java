@@ -196,7 +196,8 @@ public class ImmigrantDetailActivity extends BaseActivity implements ImmigrantDe
             case R.id.include_title_right_main_iv:
                 if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
                     // Reads mImmigrantDetailEntity, which is only set after a non-null detail
-                    // response, so this assumes the icon is tapped after loading.
+                    // response, so a tap before loading does nothing.
+                    if (mImmigrantDetailEntity == null) break;
                     ShareUtil.share(this, mImmigrantDetailEntity.getTitle(), mImmigrantDetailEntity.getResume(),
                             "https://app.sample-host.example/vest/" + mImmigrantDetailEntity.getImgUrl(),
                             R.mipmap.app_ic_launcher, mImmigrantDetailEntity.getShareH5Url(), false, new UMShareListener() {

@@ -144,8 +144,9 @@ public class OnlineTeachActivity extends BaseActivity implements OnlineTeachData
         switch (view.getId()) {
             case R.id.include_title_right_main_iv:
                 // Sharing needs a login; mOnlineTeachEntity is null until the load succeeds, so
-                // tapping share earlier would throw.
+                // tapping share earlier does nothing.
                 if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
+                    if (mOnlineTeachEntity == null) break;
                     // The share image URL is built as the base address followed by the entity's
                     // relative image path.
                     ShareUtil.share(this, mOnlineTeachEntity.getTitle(), mOnlineTeachEntity.getResume(), "https://app.vendor.example/vest/" + mOnlineTeachEntity.getImgUrl(),

@@ -269,6 +269,7 @@ public class StudyDetailActivity extends BaseActivity implements StudyDetailData
                 break;
             case R.id.include_title_right_main_iv:
                 if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
+                    if (mStudyDetailEntity == null) break;
                     // Relative paths from the entity get the same host prefix here as everywhere
                     // else in this screen. Only the image URL is prefixed; the H5 URL is passed as
                     // it stands.

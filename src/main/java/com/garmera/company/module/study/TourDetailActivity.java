@@ -257,6 +257,7 @@ public class TourDetailActivity extends BaseActivity implements TourDetailDataVi
                 break;
             case R.id.include_title_right_main_iv:
                 if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
+                    if (mTourDetailEntity == null) break;
                     ShareUtil.share(this, mTourDetailEntity.getTitle(), mTourDetailEntity.getResume(),
                             "https://media.example/vest/" + mTourDetailEntity.getImgUrl(), R.mipmap.app_ic_launcher,
                             mTourDetailEntity.getShareH5Url(), false, new UMShareListener() {
