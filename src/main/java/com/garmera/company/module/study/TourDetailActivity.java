@@ -393,8 +393,8 @@ public class TourDetailActivity extends BaseActivity implements TourDetailDataVi
             tv_object.setText("招生对象:" + tourDetailEntity.getLearnObject());
             // Html.fromHtml returns a Spanned; concatenating it to a String keeps only the plain
             // text, so any markup styling is lost in this field while tv_introduce below keeps it.
-            tv_fee.setText("缴费方式:" + Html.fromHtml(tourDetailEntity.getPayText()));
-            tv_introduce.setText(Html.fromHtml(tourDetailEntity.getRecruitText()));
+            tv_fee.setText("缴费方式:" + Html.fromHtml(StringUtils.isEmpty(tourDetailEntity.getPayText()) ? "" : tourDetailEntity.getPayText()));
+            tv_introduce.setText(Html.fromHtml(StringUtils.isEmpty(tourDetailEntity.getRecruitText()) ? "" : tourDetailEntity.getRecruitText()));
 
             // The adapter and layout manager are built again on every call, so reloading the
             // detail replaces rather than appends the process list.
