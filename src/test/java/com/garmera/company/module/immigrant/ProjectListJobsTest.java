@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmera.company.AppTestCase;
 import com.garmera.company.R;
+import com.garmera.company.adapter.VisaAdapter;
 import com.garmera.company.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sollerix.statusview.StatusRelativeLayout;
@@ -49,8 +50,7 @@ public class ProjectListJobsTest extends AppTestCase {
         ARouter.getInstance().build("/immigrant/immigrant").withString("BUSINESS_TYPE", type).navigation();
         ImmigrantActivity act = launch(nextStarted());
         assertTrue(waitFor(() -> pager(act).getAdapter() != null));
-        // the first tab's list arrives before another screen is opened (ImmigrantFragment keeps its
-        // business type in a static field that the next screen overwrites)
+        // the first tab's list arrives before another screen is opened
         waitFor(() -> {
             RecyclerView list = act.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
@@ -169,6 +169,18 @@ public class ProjectListJobsTest extends AppTestCase {
         } finally {
             server.removeRows("studies", "i7s");
         }
+    }
+
+    @Test
+    public void i3_listKeepsItsKindWhenAnotherKindOpens() {
+        ImmigrantActivity visa = open("BUSINESS_TYPE_VISA");
+        View us = page(visa, 0);
+        open("BUSINESS_TYPE_HOUSE");
+        SmartRefreshLayout srl = us.findViewById(R.id.smartRefreshLayout);
+        assertTrue(srl.autoRefresh());
+        assertTrue(waitFor(() -> !srl.isRefreshing()));
+        assertTrue(((RecyclerView) us.findViewById(R.id.recyclerView)).getAdapter() instanceof VisaAdapter);
+        assertTrue(((RecyclerView) page(visa, 1).findViewById(R.id.recyclerView)).getAdapter() instanceof VisaAdapter);
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
 import com.garmera.company.AppTestCase;
@@ -39,6 +40,8 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +157,23 @@ public class MainJobsTest extends AppTestCase {
         selectTab(3);
         assertTrue(visibleTab() instanceof TabMeFragment);
         selectTab(0);
+        assertTrue(visibleTab() instanceof TabHomeFragment);
+    }
+
+    @Test
+    public void ma4_recreatedScreenShowsOneTab() {
+        ARouter.getInstance().build("/main/main").navigation();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        settle();
+        main = screen.recreate().get();
+        settle();
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.activity_main_content_fl && !f.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
         assertTrue(visibleTab() instanceof TabHomeFragment);
     }
 

@@ -1,6 +1,7 @@
 package com.garmera.company.module.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,16 @@ public class CollectionsOrdersTest extends AppTestCase {
             assertEquals("0", o.getContractStatus());
         }
         assertEquals("进行中", ((TextView) row(tab(mine, 1), 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void me13_customerOwnOngoingOrderHasNoAddProgress() {
+        login("13800000003");
+        RecyclerView all = tab(openMine("BUSINESS_TYPE_MYALLORDER"), 0);
+        assertEquals("6001", orders(all).get(0).getCustomerProductId());
+        List<String> shown = texts(row(all, 0));
+        assertTrue(shown.toString(), shown.contains("进行中"));
+        assertFalse(shown.contains("添加进度"));
     }
 
     @Test

@@ -244,6 +244,12 @@ public class StudyTest extends AppTestCase {
         assertEquals("筛选", text(a, R.id.tv_conditionThr));
         clickRow(a.findViewById(R.id.recyclerView), 0);
         assertStarted(StudyDetailActivity.class, "ID", "301");
+        // a tag tapped a second time is deselected, so OK reports no filter
+        tap(a, R.id.ll_conditionThr);
+        pick(R.id.flowlayout_schoolType, "私立");
+        pick(R.id.flowlayout_schoolType, "私立");
+        tap(popup().findViewById(R.id.tv_ok));
+        assertEquals("筛选", text(a, R.id.tv_conditionThr));
     }
 
     @Test
