@@ -31,7 +31,7 @@ import java.util.List;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-/** The news, story and guide detail screens: praise, collect, comments, reports, share, in-place items (issue 5). */
+/** The news, story and guide detail screens: praise, collect, comments, reports, share, in-place items. */
 public class CommunityDetailTest extends AppTestCase {
 
     /** Opens a detail screen through its route with the ID its callers pass; returns once it shows. */
@@ -110,7 +110,7 @@ public class CommunityDetailTest extends AppTestCase {
         });
     }
 
-    /** C13/C22/C31 then C14/C23/C32 and C15/C24/C33 on an item with 12 comments. */
+    /** Comment paging, then posting and praising a comment, on an item with 12 comments. */
     private void commentsPostAndPraise(String path, String id, String comment) {
         Activity a = open(path, id);
         assertTrue(waitFor(() -> comments(a).size() == 10));
@@ -141,7 +141,7 @@ public class CommunityDetailTest extends AppTestCase {
     // ---------------------------------------------------------------- news
 
     @Test
-    public void c10_c18_newsDetailAndRecommendedNewsInPlace() {
+    public void newsDetailAndRecommendedNewsInPlace() {
         Activity a = open("/news/detail", "403");
         assertEquals("英国学生签证政策调整", text(a, R.id.tv_title));
         assertEquals("海外头条", text(a, R.id.tv_authorName));
@@ -163,7 +163,7 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c11_c12_praiseAndCollectNews() {
+    public void praiseAndCollectNews() {
         login("13900000511");
         Activity a = open("/news/detail", "404");
         assertEquals("28", text(a, R.id.tv_praiseNum));
@@ -185,7 +185,7 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c13_c14_c15_newsCommentsPagingPostAndPraise() {
+    public void newsCommentsPagingPostAndPraise() {
         login("13900000512");
         commentsPostAndPraise("/news/detail", "401", "配额会增加吗");
     }
@@ -212,7 +212,7 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c16_c17_reportAndShareNews() {
+    public void reportAndShareNews() {
         login("13900000513");
         Activity a = reportArticleAndComment("/news/detail", "4", "405", "402", 1);
         a.findViewById(R.id.rl_share_bottom).performClick();
@@ -245,7 +245,7 @@ public class CommunityDetailTest extends AppTestCase {
     // ---------------------------------------------------------------- stories
 
     @Test
-    public void c19_c27_storyDetailAndOtherStoryInPlace() {
+    public void storyDetailAndOtherStoryInPlace() {
         Activity a = open("/story/detail", "503");
         assertEquals("我在伦敦读研的日子", text(a, R.id.tv_title));
         assertEquals("张先生", text(a, R.id.tv_autherName));
@@ -268,7 +268,7 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c20_c21_praiseAndCollectStory() {
+    public void praiseAndCollectStory() {
         login("13900000521");
         Activity a = open("/story/detail", "504");
         assertEquals("12", text(a, R.id.tv_praiseNum));
@@ -288,13 +288,13 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c22_c23_c24_storyCommentsPagingPostAndPraise() {
+    public void storyCommentsPagingPostAndPraise() {
         login("13900000522");
         commentsPostAndPraise("/story/detail", "501", "多伦多冬天多冷");
     }
 
     @Test
-    public void c25_c26_reportAndShareStory() {
+    public void reportAndShareStory() {
         login("13900000523");
         reportArticleAndComment("/story/detail", "5", "505", "502", 2);
         menu(open("/story/detail", "502")).getContentView().findViewById(R.id.ll_share).performClick();
@@ -304,7 +304,7 @@ public class CommunityDetailTest extends AppTestCase {
     // ---------------------------------------------------------------- guides
 
     @Test
-    public void c28_guideDetailWithVideo() {
+    public void guideDetailWithVideo() {
         Activity a = open("/abroad/guide", "903");
         assertEquals("海关入境注意事项", text(a, R.id.tv_title));
         assertEquals("第3期", text(a, R.id.tv_stage));
@@ -318,7 +318,7 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c29_c30_praiseAndCollectGuide() {
+    public void praiseAndCollectGuide() {
         login("13900000531");
         Activity a = open("/abroad/guide", "904");
         a.findViewById(R.id.rl_praise).performClick();
@@ -334,13 +334,13 @@ public class CommunityDetailTest extends AppTestCase {
     }
 
     @Test
-    public void c31_c32_c33_guideCommentsPagingPostAndPraise() {
+    public void guideCommentsPagingPostAndPraise() {
         login("13900000532");
         commentsPostAndPraise("/abroad/guide", "901", "五件事记下了");
     }
 
     @Test
-    public void c34_reportGuideComment() {
+    public void reportGuideComment() {
         login("13900000533");
         Activity a = open("/abroad/guide", "902");
         assertTrue(waitFor(() -> comments(a).size() > 0));

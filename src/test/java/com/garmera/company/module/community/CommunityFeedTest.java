@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The community tab's feeds: sorting, the country filter, praising a story, news and guide feeds (issue 5). */
+/** The community tab's feeds: sorting, the country filter, praising a story, news and guide feeds. */
 public class CommunityFeedTest extends AppTestCase {
 
     private MainActivity main;
@@ -95,7 +95,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c2_sortByTimeHeatAndReplies() {
+    public void sortByTimeHeatAndReplies() {
         openCommunity();
         RecyclerView stories = feed("海外故事");
         List<ImmigrantStoryEntity> rows = sortBy(R.id.rl_sort_hot, stories);
@@ -115,7 +115,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c1_c8_subTabRebuiltByPagerComesBackAsLeft() {
+    public void subTabRebuiltByPagerComesBackAsLeft() {
         openCommunity();
         Object first = adapter(feed("海外故事")).getData().get(0);
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false); // the pager destroys the first page's view
@@ -125,7 +125,7 @@ public class CommunityFeedTest extends AppTestCase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void c1_subTabLabelsShowWholeBesideThePublishButton() {
+    public void subTabLabelsShowWholeBesideThePublishButton() {
         openCommunity();
         feed("海外故事");
         for (int i = 0; i < 3; i++) {
@@ -134,7 +134,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c3_c4_countryFilterThroughScreenCountry() {
+    public void countryFilterThroughScreenCountry() {
         openCommunity();
         RecyclerView stories = feed("海外故事");
         main.findViewById(R.id.rl_sort_country).performClick();
@@ -144,7 +144,7 @@ public class CommunityFeedTest extends AppTestCase {
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> countries = adapter(grid);
         assertTrue(waitFor(() -> countries.getData().size() > 1));
-        // C4: the server's countries behind a synthetic "全部".
+        // The server's countries behind a synthetic "全部".
         assertEquals("全部", ((CountryEntity) countries.getData().get(0)).getName());
         assertEquals("美国", ((CountryEntity) countries.getData().get(1)).getName());
         assertEquals(13, countries.getData().size());
@@ -154,7 +154,7 @@ public class CommunityFeedTest extends AppTestCase {
         ShadowActivity shadow = shadowOf(screen);
         assertTrue(screen.isFinishing());
         assertEquals(1002, shadow.getResultCode());
-        // C3: the result filters the feed to Canada's stories.
+        // The result filters the feed to Canada's stories.
         Object before = adapter(stories).getData().get(0);
         shadowOf(main).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         assertTrue(waitFor(() -> adapter(stories).getData().get(0) != before));
@@ -169,7 +169,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c6_praiseStoryInFeed() {
+    public void praiseStoryInFeed() {
         login("13900000501");
         openCommunity();
         RecyclerView stories = feed("海外故事");
@@ -187,7 +187,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c6_praiseInFeedWithoutLoginGoesToLogin() {
+    public void praiseInFeedWithoutLoginGoesToLogin() {
         openCommunity();
         RecyclerView stories = feed("海外故事");
         row(stories, 0).findViewById(R.id.iv_praiseState).performClick();
@@ -199,7 +199,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c7_newsFeedOpensDetail() {
+    public void newsFeedOpensDetail() {
         openCommunity();
         RecyclerView news = feed("海外头条");
         NewsEntity first = (NewsEntity) adapter(news).getData().get(0);
@@ -215,7 +215,7 @@ public class CommunityFeedTest extends AppTestCase {
     }
 
     @Test
-    public void c8_guideFeedOpensDetail() {
+    public void guideFeedOpensDetail() {
         openCommunity();
         RecyclerView guides = feed("出国指南");
         AbroadGuideEntity first = (AbroadGuideEntity) adapter(guides).getData().get(0);

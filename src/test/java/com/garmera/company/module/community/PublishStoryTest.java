@@ -56,7 +56,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
-/** Publishing a story, its drafts (issue 6: C9, C35–C41). */
+/** Publishing a story, its drafts. */
 public class PublishStoryTest extends AppTestCase {
 
     // ---- helpers
@@ -142,7 +142,7 @@ public class PublishStoryTest extends AppTestCase {
     // ---- jobs
 
     @Test
-    public void c9_releaseOpensPublishOrTheDraftDialog() {
+    public void releaseOpensPublishOrTheDraftDialog() {
         login("13900000601");
         MainActivity main = route("/main/main");
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bb)).selectTab(2);
@@ -171,7 +171,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c9_releaseWithoutLoginOpensLogin() {
+    public void releaseWithoutLoginOpensLogin() {
         SPUtils.getInstance().put("SP_ISLOGIN", false);
         MainActivity main = route("/main/main");
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bb)).selectTab(2);
@@ -181,7 +181,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c35_countryTagsFromServer() throws IOException {
+    public void countryTagsFromServer() throws IOException {
         login("13900000602");
         PublishStoryActivity a = open("1", null);
         List<String> shown = new ArrayList<>();
@@ -200,7 +200,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c36_pickPreviewAndRemovePhotos() throws IOException {
+    public void pickPreviewAndRemovePhotos() throws IOException {
         login("13900000603");
         PublishStoryActivity a = open("1", null);
         File p1 = photo("c36a.png");
@@ -226,7 +226,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c37_restoreDraft() throws IOException {
+    public void restoreDraft() throws IOException {
         login("13900000604");
         File kept = photo("c37.png");
         DraftEntity draft = new DraftEntity(null, "旧标题", "旧内容", SPUtils.getInstance().getString("SP_ID"), "3",
@@ -243,7 +243,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c38_validationMessagesInOrder() throws IOException {
+    public void validationMessagesInOrder() throws IOException {
         login("13900000605");
         PublishStoryActivity a = open("1", null);
         publish(a);
@@ -265,7 +265,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c39_publishUploadsPhotosAndTheStory() throws IOException {
+    public void publishUploadsPhotosAndTheStory() throws IOException {
         login("13900000606");
         PublishStoryActivity a = open("1", null);
         fill(a, "我的新故事", "在加拿大的第一年", 1);
@@ -298,7 +298,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c40_saveDraftOnBack() throws IOException {
+    public void saveDraftOnBack() throws IOException {
         login("13900000607");
         PublishStoryActivity a = open("1", null);
         fill(a, "只有标题", "", -1);
@@ -327,7 +327,7 @@ public class PublishStoryTest extends AppTestCase {
     }
 
     @Test
-    public void c41_draftListShowsTheDrafts() {
+    public void draftListShowsTheDrafts() {
         login("13900000608");
         String me = SPUtils.getInstance().getString("SP_ID");
         BaseApplication.getDaoSession().insert(new DraftEntity(null, "较早的草稿", "内容一", me, null, 1L, 1000L, null));

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs F2–F11 of issue 9 (find tab: strategy lists and strategy articles). */
+/** The find tab: strategy lists and strategy articles. */
 public class FindTest extends AppTestCase {
 
     // ---- helpers
@@ -155,7 +155,7 @@ public class FindTest extends AppTestCase {
     // ---- jobs
 
     @Test
-    public void f2_switchStudyAndTourGroups() {
+    public void switchStudyAndTourGroups() {
         MainActivity main = findTab();
         assertEquals(Arrays.asList("选校指南", "申请文书", "语言考试", "奖学金"), rows(main.findViewById(R.id.recyclerView_study)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.recyclerView_study).getVisibility());
@@ -173,7 +173,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f3_openStrategyCategory() {
+    public void openStrategyCategory() {
         MainActivity main = findTab();
         tap(main.findViewById(R.id.tv_toursmall));
         tap(row(main.findViewById(R.id.recyclerView_tour), 1));
@@ -194,7 +194,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f4_countryListAndPicker() {
+    public void countryListAndPicker() {
         FindStrategyActivity a = list("BUSINESS_TYPE_STRATEGY_TOUR", "营地推荐", "136");
         assertEquals("美国", text(a, R.id.tv_country));
         assertEquals(StatusRelativeLayout.STATUS_EMPTY, status(a));
@@ -212,7 +212,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f5_strategyListSearchLoadMoreAndRetry() {
+    public void strategyListSearchLoadMoreAndRetry() {
         StringBuilder json = new StringBuilder("[");
         for (int i = 1; i <= 11; i++) {
             json.append(i > 1 ? "," : "").append("{\"id\":\"9f").append(i).append("\",\"group\":\"STUDY\",\"titleId\":\"131\",")
@@ -261,7 +261,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f6_strategyArticle() {
+    public void strategyArticle() {
         FindStrategyDetailActivity a = detail("1306");
         assertEquals("澳大利亚申请文书：留学攻略第6篇", text(a, R.id.tv_title));
         assertEquals("澳大利亚申请文书：留学攻略第6篇", text(a, R.id.include_title_tv));
@@ -278,7 +278,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f7_praiseStrategy() {
+    public void praiseStrategy() {
         tap(detail("1307").findViewById(R.id.rl_praise));
         assertLogin();
         login("13900000901");
@@ -295,7 +295,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f8_collectStrategy() {
+    public void collectStrategy() {
         tap(detail("1308").findViewById(R.id.include_title_right_main_iv));
         assertLogin();
         login("13900000902");
@@ -308,7 +308,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f9_commentsWithPaging() {
+    public void commentsWithPaging() {
         FindStrategyDetailActivity a = withComments("1301");
         RecyclerView comments = a.findViewById(R.id.recyclerView_comment);
         assertEquals("全部评论  （12）", text(a, R.id.tv_allCommentNum));
@@ -325,7 +325,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f10_postComment() {
+    public void postComment() {
         FindStrategyDetailActivity a = detail("1309");
         EditText et = a.findViewById(R.id.et_comment);
         et.setText("很有用");
@@ -352,7 +352,7 @@ public class FindTest extends AppTestCase {
     }
 
     @Test
-    public void f11_praiseComment() {
+    public void praiseComment() {
         FindStrategyDetailActivity a = withComments("1302");
         tap(row(a.findViewById(R.id.recyclerView_comment), 0).findViewById(R.id.iv_praise));
         assertLogin();

@@ -45,11 +45,11 @@ import cc.shinichi.library.ImagePreview;
 
 import javax.imageio.ImageIO;
 
-/** Home tab links (H2, H6), the hundred-answers list (H7) and an answer's detail with its audio (H8). */
+/** Home tab links, the hundred-answers list and an answer's detail with its audio. */
 public class HomeTest extends AppTestCase {
 
     @Test
-    public void h2_bannerClickRouting() {
+    public void bannerClickRouting() {
         ViewPager pager = bannerPager(openHome());
         // the seed's banners in order: relateProduct "1" with typeId 1, 2, 3, 11, 7, 12, then a web page
         String[][] expected = {
@@ -69,7 +69,7 @@ public class HomeTest extends AppTestCase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void h2_bannerShowsThePictureOfApiUrl() throws IOException {
+    public void bannerShowsThePictureOfApiUrl() throws IOException {
         ViewPager pager = bannerPager(openHome());
         ImageView page = (ImageView) pager.getAdapter().instantiateItem(pager, 1);
         String path = api("homePage/getBannerList").getAsJsonArray().get(1).getAsJsonObject().get("imgUrl").getAsString();
@@ -84,7 +84,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void h6_shortcutTilesOpenTheirScreens() {
+    public void shortcutTilesOpenTheirScreens() {
         Activity main = openHome();
         Object[][] tiles = {
                 {R.id.rl_ivSearch, "SearchActivity", null},
@@ -104,7 +104,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void h7_answersListLoadsRefreshesAndPages() {
+    public void answersListLoadsRefreshesAndPages() {
         Activity list = route("/hundredanswers/list");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
@@ -134,7 +134,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void h7_answersListAfterNetworkErrorRetriesByPull() {
+    public void answersListAfterNetworkErrorRetriesByPull() {
         System.setProperty("api.url", "http://127.0.0.1:1");
         Activity list = route("/hundredanswers/list");
         assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
@@ -147,7 +147,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void h8_answerDetailTextsRichTextAndAudio() {
+    public void answerDetailTextsRichTextAndAudio() {
         // the player cannot decode the file: the test gives it the seed's length of answer 801 (75 s)
         WlMusic.getInstance().setDuration(75);
         ShadowChoreographer.setFrameDelay(Duration.ZERO); // a late layout pass does not move the clock between the player's ticks

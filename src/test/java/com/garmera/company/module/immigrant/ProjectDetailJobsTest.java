@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs I8–I20: immigrant, house and visa details, the house map, the strategy page; the plain map. */
+/** Immigrant, house and visa details, the house map, the strategy page; the plain map. */
 public class ProjectDetailJobsTest extends AppTestCase {
 
     @After
@@ -111,7 +111,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i8_immigrantDetailWithTabs() {
+    public void immigrantDetailWithTabs() {
         Activity act = detail("101");
         List<String> shown = texts(act.findViewById(R.id.nestedScrollView));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("美国投资移民项目", "2-3年", "50万美元", "无居住要求", "绿卡")));
@@ -125,7 +125,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i9_collectImmigrantProject() {
+    public void collectImmigrantProject() {
         Activity act = detail("102");
         loginAndTap(act, R.id.include_title_right_iv, "13900000702", "收藏成功");
         Activity again = detail("102");
@@ -135,13 +135,13 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i10_shareImmigrantProject() {
+    public void shareImmigrantProject() {
         Activity act = detail("103");
         loginAndTap(act, R.id.include_title_right_main_iv, "13900000703", "分享成功");
     }
 
     @Test
-    public void i11_signForPartner() {
+    public void signForPartner() {
         assertEquals(View.GONE, detail("104").findViewById(R.id.tv_sign).getVisibility());
         login("13800000002");
         Activity act = detail("104");
@@ -149,7 +149,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i12_houseDetail() {
+    public void houseDetail() {
         Activity act = house("201");
         List<String> shown = texts(act.findViewById(R.id.nestedScrollView));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("美国洛杉矶精品公寓1期", "135万元起", "户型面积:  两室一厅  54㎡",
@@ -162,14 +162,14 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i13_collectHouse() {
+    public void collectHouse() {
         Activity act = house("202");
         loginAndTap(act, R.id.include_title_right_iv, "13900000704", "收藏成功");
         assertEquals(R.drawable.ic_collection_yellow, iconRes(house("202"), R.id.include_title_right_iv));
     }
 
     @Test
-    public void i14_signHouseAndShowOnMap() {
+    public void signHouseAndShowOnMap() {
         Activity act = house("203");
         assertEquals(View.GONE, act.findViewById(R.id.tv_sign).getVisibility());
         act.findViewById(R.id.tv_location).performClick();
@@ -182,7 +182,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i15_houseMapWithPinAndZoom() {
+    public void houseMapWithPinAndZoom() {
         house("201").findViewById(R.id.tv_location).performClick();
         Activity act = launch(started("HouseBingMapActivity"));
         BingMapsView map = act.findViewById(R.id.mapView);
@@ -211,7 +211,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i16_visaDetailWithTabs() {
+    public void visaDetailWithTabs() {
         Activity act = visa("701");
         List<String> shown = texts(act.findViewById(R.id.nestedScrollView));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("1年", "多次入境", "90天", "商务签证", "6个工作日", "是")));
@@ -222,7 +222,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i17_applicantTypeAndMaterials() {
+    public void applicantTypeAndMaterials() {
         ViewPager vp = visa("702").findViewById(R.id.vp);
         vp.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -242,14 +242,14 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i18_collectVisa() {
+    public void collectVisa() {
         Activity act = visa("703");
         loginAndTap(act, R.id.include_title_right_main_iv, "13900000705", "收藏成功");
         assertEquals(R.drawable.ic_collection_white_shadow, iconRes(visa("703"), R.id.include_title_right_main_iv));
     }
 
     @Test
-    public void i19_signVisaForPartner() {
+    public void signVisaForPartner() {
         assertEquals(View.GONE, visa("704").findViewById(R.id.tv_sign).getVisibility());
         login("13800000002");
         Activity act = visa("704");
@@ -257,7 +257,7 @@ public class ProjectDetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i20_visaExplanationAndStudyStrategy() {
+    public void visaExplanationAndStudyStrategy() {
         Activity act = open(ARouter.getInstance().build("/project/strategy").withString("COUNTRY_ID", "1")
                 .withString("TITLE", "美国-签证说明").withString("PROJECT_TYPE", "visa").withString("TYPE", "1"), R.id.tv_content);
         String body = ((TextView) act.findViewById(R.id.tv_content)).getText().toString();

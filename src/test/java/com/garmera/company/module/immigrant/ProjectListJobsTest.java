@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs I1–I7: project lists per country, their header buttons and the assessment entry. */
+/** Project lists per country, their header buttons and the assessment entry. */
 public class ProjectListJobsTest extends AppTestCase {
 
     @After
@@ -106,7 +106,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i1_countryTabsPerBusinessType() {
+    public void countryTabsPerBusinessType() {
         assertEquals(Arrays.asList("热门", "美国", "加拿大", "澳大利亚", "英国", "新西兰", "希腊", "葡萄牙", "马来西亚", "爱尔兰"),
                 tabs(open("BUSINESS_TYPE_IMMIGRANT")));
         assertEquals(Arrays.asList("热门", "美国", "澳大利亚", "英国", "日本", "希腊", "葡萄牙", "马来西亚", "泰国"),
@@ -117,7 +117,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i2_educationFilterForStudy() {
+    public void educationFilterForStudy() {
         ImmigrantActivity act = open("BUSINESS_TYPE_STUDY");
         View us = page(act, 0);
         assertEquals(4, rows(us).size());
@@ -134,7 +134,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i3_projectListLoadRefreshMoreRetry() {
+    public void projectListLoadRefreshMoreRetry() {
         // 爱尔兰 (country 12) gets eleven more projects, so its list has a second page
         for (int i = 0; i < 11; i++) {
             server.addRows("immigrants", "[{\"id\":\"i7x" + i + "\",\"countryId\":\"12\",\"title\":\"爱尔兰项目" + i + "\"}]");
@@ -172,7 +172,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i3_listKeepsItsKindWhenAnotherKindOpens() {
+    public void listKeepsItsKindWhenAnotherKindOpens() {
         ImmigrantActivity visa = open("BUSINESS_TYPE_VISA");
         View us = page(visa, 0);
         open("BUSINESS_TYPE_HOUSE");
@@ -184,7 +184,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i4_openProjectDetail() {
+    public void openProjectDetail() {
         View hot = page(open("BUSINESS_TYPE_HOUSE"), 0);
         assertTrue(firstRowTexts(hot).contains("美国洛杉矶精品公寓1期"));
         ((RecyclerView) hot.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -192,7 +192,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i5_headerLeftButton() {
+    public void headerLeftButton() {
         ImmigrantActivity act = open("BUSINESS_TYPE_IMMIGRANT");
         View us = page(act, 1);
         assertEquals("走进美国", ((TextView) us.findViewById(R.id.tv_menuLeft)).getText().toString());
@@ -205,7 +205,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i6_headerRightButtonStudyVisa() {
+    public void headerRightButtonStudyVisa() {
         View study = page(open("BUSINESS_TYPE_STUDY"), 0);
         study.findViewById(R.id.ll_menuRight).performClick();
         Intent lang = started("StrategyActivity");
@@ -220,7 +220,7 @@ public class ProjectListJobsTest extends AppTestCase {
     }
 
     @Test
-    public void i7_assessmentNeedsLoginThenStarts() {
+    public void assessmentNeedsLoginThenStarts() {
         View us = page(open("BUSINESS_TYPE_IMMIGRANT"), 1);
         us.findViewById(R.id.ll_menuRight).performClick();
         started("LoginActivity");

@@ -19,7 +19,7 @@ import com.garmera.company.utils.CommonUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of module/login (issue 3): code, log in or register, privacy and terms. */
+/** Jobs of module/login: code, log in or register, privacy and terms. */
 public class LoginTest extends AppTestCase {
 
     private LoginActivity login;
@@ -46,7 +46,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l1_requestCodeMakesOneAndCountsDown() {
+    public void requestCodeMakesOneAndCountsDown() {
         open("13900000301");
         assertTrue(text(R.id.tv_getCode).isEnabled());
         askCode("13900000301");
@@ -56,7 +56,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l1_phoneMustHaveElevenDigitsAndLookLikeAMobile() {
+    public void phoneMustHaveElevenDigitsAndLookLikeAMobile() {
         open("1390000030");
         assertFalse(text(R.id.tv_getCode).isEnabled());
         text(R.id.cet_phone).setText("23900000302");
@@ -67,7 +67,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l2_loginRegistersOrLogsInAndStoresTheUser() {
+    public void loginRegistersOrLogsInAndStoresTheUser() {
         open("13900000303");
         askCode("13900000303");
         text(R.id.cet_code).setText(server.codeFor("13900000303"));
@@ -88,7 +88,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l2_wrongCodeShowsTheServersErrorAndStaysLoggedOut() {
+    public void wrongCodeShowsTheServersErrorAndStaysLoggedOut() {
         open("13900000304");
         askCode("13900000304");
         String code = server.codeFor("13900000304");
@@ -100,7 +100,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void l3_privacyAndTermsOpenTheirPages() {
+    public void privacyAndTermsOpenTheirPages() {
         open("");
         click(R.id.tv_privacyClause);
         Intent privacy = nextStarted();

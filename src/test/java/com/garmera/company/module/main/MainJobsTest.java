@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of module/main and of the four tabs as they open (issue "Build, CI, README and the app's start"). */
+/** Jobs of module/main and of the four tabs as they open. */
 public class MainJobsTest extends AppTestCase {
 
     private MainActivity main;
@@ -100,12 +100,12 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma1_newerVersionOnServerShowsUpdateDialog() {
+    public void newerVersionOnServerShowsUpdateDialog() {
         start();
         assertTrue(waitFor(() -> shown(UpdateDialog.class) != null));
         UpdateDialog update = shown(UpdateDialog.class);
         assertTrue(texts(update.getWindow().getDecorView()).toString().contains("2.1.0"));
-        // MA1: the download reaches 100% and hands the package to the system installer
+        // The download reaches 100% and hands the package to the system installer
         update.findViewById(R.id.tv_ok).performClick();
         Intent[] install = new Intent[1];
         assertTrue(waitFor(() -> (install[0] = nextStarted()) != null
@@ -115,7 +115,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma2_firstRunReportsActivation() {
+    public void firstRunReportsActivation() {
         assertFalse(SPUtils.getInstance().getBoolean("SP_APP_ACTIVATION"));
         start();
         // the user denies the phone permission: the report goes with the channel alone
@@ -127,7 +127,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma3_agreeStoresConsent() {
+    public void agreeStoresConsent() {
         start();
         AgreeDialog agree = shown(AgreeDialog.class);
         assertNotNull(agree);
@@ -137,7 +137,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma3_decliningTwiceClosesTheApp() {
+    public void decliningTwiceClosesTheApp() {
         start();
         shown(AgreeDialog.class).findViewById(R.id.tv_cancle).performClick();
         AgreeThinkDialog think = shown(AgreeThinkDialog.class);
@@ -149,7 +149,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma4_bottomBarSwitchesTabs() {
+    public void bottomBarSwitchesTabs() {
         start();
         assertTrue(visibleTab() instanceof TabHomeFragment);
         selectTab(1);
@@ -161,7 +161,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma4_recreatedScreenShowsOneTab() {
+    public void recreatedScreenShowsOneTab() {
         ARouter.getInstance().build("/main/main").navigation();
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
         settle();
@@ -178,7 +178,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma5_eventSwitchesToCommunity() {
+    public void eventSwitchesToCommunity() {
         start();
         EventBus.getDefault().post("EVENT_TOCOMMUNITY");
         waitFor(() -> true);
@@ -186,7 +186,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void ma6_backTwiceExits() {
+    public void backTwiceExits() {
         start();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
@@ -196,7 +196,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h1_bannerShowsServerBanners() {
+    public void bannerShowsServerBanners() {
         start();
         View banner = main.findViewById(R.id.fragment_home_banner);
         int banners = api("homePage/getBannerList").getAsJsonArray().size();
@@ -205,7 +205,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h3_h4_stripsShowPropertiesAndAnswers() {
+    public void stripsShowPropertiesAndAnswers() {
         start();
         JsonArray houses = api("homePage/getSuperProperties").getAsJsonArray();
         JsonArray answers = api("homePage/getAnswerList?page=1&pageSize=10").getAsJsonArray();
@@ -217,7 +217,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h5_schoolBannerShowsPushedSchools() {
+    public void schoolBannerShowsPushedSchools() {
         start();
         String school = api("homePage/getStudyAbroadByHomePage").getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonObject("projectInfo").get("title").getAsString();
@@ -225,7 +225,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void f1_findTabShowsStrategyMenu() {
+    public void findTabShowsStrategyMenu() {
         start();
         selectTab(1);
         JsonObject study = api("strategy/getStrategyTitleList").getAsJsonArray().get(0).getAsJsonObject();
@@ -235,7 +235,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void c1_c5_communitySubTabsAndStoryFeed() {
+    public void communitySubTabsAndStoryFeed() {
         start();
         selectTab(2);
         TabLayout tabs = main.findViewById(R.id.tablayout);
@@ -252,7 +252,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void me1_loggedOutHeader() {
+    public void loggedOutHeader() {
         start();
         selectTab(3);
         assertEquals("未登录", ((TextView) main.findViewById(R.id.tv_userName)).getText().toString());

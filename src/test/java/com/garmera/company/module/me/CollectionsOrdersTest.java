@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10, module/me: my collections, my / promotion orders, order progress and adding progress. */
+/** module/me: my collections, my / promotion orders, order progress and adding progress. */
 public class CollectionsOrdersTest extends AppTestCase {
 
     /** The seed's partner; his invitees 9003 (order 6001, in progress) and 9004 (6002, done) have orders. */
@@ -100,7 +100,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void me12_collectedItemShowsUnderItsCategoryAndOpens() {
+    public void collectedItemShowsUnderItsCategoryAndOpens() {
         login("13900001001");
         ARouter.getInstance().build("/immigrant/detail").withString("ID", "102").navigation();
         Activity detail = launch(nextStarted());
@@ -129,7 +129,7 @@ public class CollectionsOrdersTest extends AppTestCase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void me13_promotionOrdersOfAPartnerByStatus() {
+    public void promotionOrdersOfAPartnerByStatus() {
         login(PARTNER);
         MyArticleActivity mine = openMine("BUSINESS_TYPE_TUIGUANGORDER");
         RecyclerView all = tab(mine, 0);
@@ -162,7 +162,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void me13_customerOwnOngoingOrderHasNoAddProgress() {
+    public void customerOwnOngoingOrderHasNoAddProgress() {
         login("13800000003");
         RecyclerView all = tab(openMine("BUSINESS_TYPE_MYALLORDER"), 0);
         assertEquals("6001", orders(all).get(0).getCustomerProductId());
@@ -172,7 +172,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void me14_me15_me16_orderRowOpensProductProgressAndAddProgress() {
+    public void orderRowOpensProductProgressAndAddProgress() {
         login(PARTNER);
         MyArticleActivity mine = openMine("BUSINESS_TYPE_TUIGUANGORDER");
         RecyclerView all = tab(mine, 0);
@@ -201,7 +201,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void me22_progressTimelineOfAnOrder() {
+    public void progressTimelineOfAnOrder() {
         login(PARTNER);
         Activity progress = openOrder("6002", "302", "3");
         List<String> shown = timeline(progress, 2);
@@ -212,7 +212,7 @@ public class CollectionsOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void me23_me24_addedProgressWithAttachmentShowsInTimeline() throws Exception {
+    public void addedProgressWithAttachmentShowsInTimeline() throws Exception {
         login(PARTNER);
         Activity progress = openOrder("6001", "101", "1");
         int before = timeline(progress, 1).size();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The drafts tab of my stories (issue 6: ME11). */
+/** The drafts tab of my stories. */
 public class DraftsTest extends AppTestCase {
 
     private static DraftEntity draft(String title, long updateTime) {
@@ -45,7 +45,7 @@ public class DraftsTest extends AppTestCase {
     }
 
     @Test
-    public void me11_draftsListNewestFirstOpenAndRefresh() {
+    public void draftsListNewestFirstOpenAndRefresh() {
         login("13900000621");
         draft("第一篇草稿", 1000L);
         draft("第二篇草稿", 2000L);
@@ -68,7 +68,7 @@ public class DraftsTest extends AppTestCase {
     }
 
     @Test
-    public void me11_deleteADraftUpdatesListAndCount() {
+    public void deleteADraftUpdatesListAndCount() {
         login("13900000622");
         draft("留下的草稿", 1000L);
         draft("要删的草稿", 2000L);

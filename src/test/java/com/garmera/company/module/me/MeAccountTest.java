@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
-/** The me tab and its account screens (issue 3): ME1–ME9, ME17–ME21, ME25 and the login gate. */
+/** The me tab and its account screens and the login gate. */
 public class MeAccountTest extends AppTestCase {
 
     private static final byte[] AVATAR = "avatar-bytes".getBytes(StandardCharsets.UTF_8);
@@ -167,7 +167,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me1_headerShowsTheUsersCountsAndUnreadDot() throws IOException {
+    public void headerShowsTheUsersCountsAndUnreadDot() throws IOException {
         login("13900000320");
         assertEquals("1", post("news/collect?id=401&token=" + SPUtils.getInstance().getString("SP_TOKEN")));
         meTab();
@@ -180,7 +180,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me2_rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() {
         login("13900000321");
         meTab();
         assertEquals(EditMeDataActivity.class.getName(), opens(main, R.id.rl_user));
@@ -199,7 +199,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me2_loggedOutRowsAskForLoginSettingsHideAccountRows() {
+    public void loggedOutRowsAskForLoginSettingsHideAccountRows() {
         meTab();
         assertEquals(LoginActivity.class.getName(), opens(main, R.id.rl_team));
         assertEquals(LoginActivity.class.getName(), opens(main, R.id.rl_call));
@@ -221,7 +221,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me3_callTheRecommender() {
+    public void callTheRecommender() {
         login("13800000003");
         meTab();
         assertTrue(waitFor(() -> "13800000002".equals(text(main, R.id.tv_recommendPhone))));
@@ -236,7 +236,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me4_inviteFriendsByShare() {
+    public void inviteFriendsByShare() {
         login("13900000322");
         meTab();
         click(main, R.id.rl_invite);
@@ -244,7 +244,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me5_editScreenLoadsTheProfile() {
+    public void editScreenLoadsTheProfile() {
         login("13800000002");
         EditMeDataActivity edit = route("/me/editinfo");
         assertTrue(waitFor(() -> "李老师".equals(text(edit, R.id.tv_userName))));
@@ -255,7 +255,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me6_avatarFromCameraOrGalleryIsCropped() throws IOException {
+    public void avatarFromCameraOrGalleryIsCropped() throws IOException {
         login("13900000323");
         EditMeDataActivity edit = route("/me/editinfo");
         File cropped = takeAndCropAvatar(edit);
@@ -267,7 +267,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me7_me8_me9_pickCountryThenSaveUploadsAvatarAndUpdatesProfile() throws Exception {
+    public void pickCountryThenSaveUploadsAvatarAndUpdatesProfile() throws Exception {
         login("13900000325");
         meTab();
         EditMeDataActivity edit = launch(nextStartedAfter(main, R.id.rl_user));
@@ -301,7 +301,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me17_invitedFriendsOfThePartner() {
+    public void invitedFriendsOfThePartner() {
         login("13800000002");
         MyInviteActivity invite = route("/me/invite");
         RecyclerView list = (RecyclerView) invite.findViewById(R.id.recyclerView);
@@ -314,7 +314,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me18_partnersTeamFromTheMeTab() {
+    public void partnersTeamFromTheMeTab() {
         login("13800000002");
         meTab();
         assertTrue(waitFor(() -> main.findViewById(R.id.rl_tuiguangOrder).getVisibility() == View.VISIBLE));
@@ -328,7 +328,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me19_me25_settingsRowsAndAboutUs() throws IOException {
+    public void settingsRowsAndAboutUs() throws IOException {
         login("13900000326");
         try (FileOutputStream fos = new FileOutputStream(new File(app().getCacheDir(), "junk.bin"))) {
             fos.write(new byte[2048]);
@@ -350,7 +350,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me20_logoutDropsTheTokenAndTheStoredLogin() throws IOException {
+    public void logoutDropsTheTokenAndTheStoredLogin() throws IOException {
         login("13900000327");
         String token = SPUtils.getInstance().getString("SP_TOKEN");
         assertEquals("1", post("customer/getCustomerInfo?token=" + token));
@@ -366,7 +366,7 @@ public class MeAccountTest extends AppTestCase {
     }
 
     @Test
-    public void me21_cancelAccount() throws IOException {
+    public void cancelAccount() throws IOException {
         login("13900000328");
         String id = SPUtils.getInstance().getString("SP_ID");
         String token = SPUtils.getInstance().getString("SP_TOKEN");

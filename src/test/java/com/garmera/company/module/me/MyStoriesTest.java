@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.List;
 
-/** My stories by status (issue 6: ME10). */
+/** My stories by status. */
 public class MyStoriesTest extends AppTestCase {
 
     static void release(String title, String content) throws IOException {
@@ -72,7 +72,7 @@ public class MyStoriesTest extends AppTestCase {
     }
 
     @Test
-    public void me10_myStoriesByStatus() throws IOException {
+    public void myStoriesByStatus() throws IOException {
         login("13900000611");
         release("通过审核的故事", "在美国的生活");
         release("未通过的故事", "这里有广告");
@@ -110,7 +110,7 @@ public class MyStoriesTest extends AppTestCase {
     }
 
     @Test
-    public void me10_loadMoreAndEmptyTab() throws IOException {
+    public void loadMoreAndEmptyTab() throws IOException {
         login("13900000612");
         for (int i = 1; i <= 11; i++) {
             release("待审故事" + i, "内容" + i);

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Messages: groups, notices, order progress, new comments (issue 11: MS1–MS11). */
+/** Messages: groups, notices, order progress, new comments. */
 public class MessageTest extends AppTestCase {
 
     // ---- helpers
@@ -144,7 +144,7 @@ public class MessageTest extends AppTestCase {
     // ---- jobs
 
     @Test
-    public void ms1_ms2_groupsShowUnreadDotsAndOpen() throws IOException {
+    public void groupsShowUnreadDotsAndOpen() throws IOException {
         login("13900001102");
         MessageActivity fresh = groups();
         assertTrue(waitFor(() -> dot(fresh, R.id.iv_systemState) == View.VISIBLE));
@@ -168,7 +168,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms1_withoutLoginOpensLogin() {
+    public void withoutLoginOpensLogin() {
         SPUtils.getInstance().put("SP_ISLOGIN", false);
         MainActivity main = route("/main/main");
         ((com.ashokvarma.bottomnavigation.BottomNavigationBar) main.findViewById(R.id.activity_main_bb)).selectTab(3);
@@ -178,7 +178,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms3_noticesAndOrderProgressRefreshAndLoadMore() throws IOException {
+    public void noticesAndOrderProgressRefreshAndLoadMore() throws IOException {
         login("13900001104");
         Activity notices = open("/notice/system", "BUSINESS_TYPE_NOTICE");
         List<String> titles = new ArrayList<>();
@@ -208,7 +208,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms4_ms5_tapMarksReadAndOpensTheMessage() throws IOException {
+    public void tapMarksReadAndOpensTheMessage() throws IOException {
         login("13900001105");
         String order = sign("3", "301");
         Activity orders = open("/notice/system", "BUSINESS_TYPE_ORDERPROGRESS");
@@ -237,7 +237,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms6_detailLinksByTypeId() throws IOException {
+    public void detailLinksByTypeId() throws IOException {
         login("13900001106");
         sign("1", "101");
         sign("7", "701");
@@ -266,7 +266,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms7_deleteAMessage() throws IOException {
+    public void deleteAMessage() throws IOException {
         login("13900001107");
         Activity notices = open("/notice/system", "BUSINESS_TYPE_NOTICE");
         int before = count(notices);
@@ -280,7 +280,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms8_noticeDetail() throws IOException {
+    public void noticeDetail() throws IOException {
         login("13900001108");
         Activity notices = open("/notice/system", "BUSINESS_TYPE_NOTICE");
         MessageEntity last = message(notices, count(notices) - 1);
@@ -294,7 +294,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void ms9_ms10_ms11_newComments() throws IOException {
+    public void newComments() throws IOException {
         String story = commentedStory("13900001100", "13900001109", 11);
         Activity comments = open("/message/newcomment", null);
         assertEquals(10, count(comments));
@@ -304,11 +304,11 @@ public class MessageTest extends AppTestCase {
         assertTrue(waitFor(() -> count(comments) == 11));
         assertEquals("评论1", ((NewCommentEntity) adapter(comments).getItem(10)).getContent());
 
-        // MS10: the commented story opens
+        // The commented story opens
         row(comments, 0).performClick();
         assertOpened("/story/detail", "ID", story);
 
-        // MS11: delete one; the next answer no longer has it
+        // Delete one; the next answer no longer has it
         NewCommentEntity first = (NewCommentEntity) adapter(comments).getItem(0);
         row(comments, 0).findViewById(R.id.iv_delete).performClick();
         assertTrue(waitFor(() -> count(comments) == 10));

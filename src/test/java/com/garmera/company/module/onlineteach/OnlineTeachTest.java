@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The online course screen (/online/teach): detail (O1), collect (O2), share (O3), chat button (O4). */
+/** The online course screen (/online/teach): detail, collect, share, chat button. */
 public class OnlineTeachTest extends AppTestCase {
 
     @Test
-    public void o1_courseDetailShowsCourse() {
+    public void courseDetailShowsCourse() {
         Activity course = open("1102");
         assertEquals("美国留学申请全攻略", text(course, R.id.tv_title));
         assertEquals("美国留学申请全攻略，名师带你快速入门。", text(course, R.id.tv_resume));
@@ -41,7 +41,7 @@ public class OnlineTeachTest extends AppTestCase {
     }
 
     @Test
-    public void o2_collectAndUncollect() {
+    public void collectAndUncollect() {
         login("13900000401");
         Activity course = open("1103");
         assertEquals("40人已收藏", text(course, R.id.tv_collectNum));
@@ -61,7 +61,7 @@ public class OnlineTeachTest extends AppTestCase {
     }
 
     @Test
-    public void o2_collectWithoutLoginGoesToLogin() {
+    public void collectWithoutLoginGoesToLogin() {
         Activity course = open("1104");
         course.findViewById(R.id.include_title_right_iv).performClick();
         assertTrue(waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null));
@@ -70,7 +70,7 @@ public class OnlineTeachTest extends AppTestCase {
     }
 
     @Test
-    public void o3_shareNeedsLogin() {
+    public void shareNeedsLogin() {
         Activity course = open("1105");
         course.findViewById(R.id.include_title_right_main_iv).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -82,7 +82,7 @@ public class OnlineTeachTest extends AppTestCase {
     }
 
     @Test
-    public void o4_chatButtonDoesNothing() {
+    public void chatButtonDoesNothing() {
         Activity course = open("1106");
         course.findViewById(R.id.tv_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 10, module/pay: the project summary and signing the contract. */
+/** module/pay: the project summary and signing the contract. */
 public class SignProjectTest extends AppTestCase {
 
     private static SignProjectActivity openSign(String typeId, String sourceId) {
@@ -53,7 +53,7 @@ public class SignProjectTest extends AppTestCase {
     }
 
     @Test
-    public void p1_projectSummaryPerType() {
+    public void projectSummaryPerType() {
         String[][] cases = {
                 // typeId, sourceId, title, type, info label, info value (from seed.json)
                 {"1", "101", "美国投资移民项目", "移民", "签证类型", "绿卡"},
@@ -72,7 +72,7 @@ public class SignProjectTest extends AppTestCase {
     }
 
     @Test
-    public void p2_partnerSignsFromTheDetailScreenOnceThenTheOrderShows() {
+    public void partnerSignsFromTheDetailScreenOnceThenTheOrderShows() {
         login("13800000002"); // the seed's partner: only partners see the sign button
         ARouter.getInstance().build("/tour/detail").withString("ID", "1204").navigation();
         Activity detail = launch(nextStarted());
@@ -149,7 +149,7 @@ public class SignProjectTest extends AppTestCase {
     }
 
     @Test
-    public void p2_formChecksInOrder() {
+    public void formChecksInOrder() {
         SignProjectActivity sign = openSign("7", "703");
         fill(sign, "0", "", "", "", "");
         assertEquals(app().getString(R.string.toast_input_money), submitToast(sign));

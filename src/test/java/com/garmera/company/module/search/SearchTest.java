@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The search screen (/project/search): history (SR1), running a search (SR2), results per tab (SR3), opening one (SR4). */
+/** The search screen (/project/search): history, running a search, results per tab, opening one. */
 public class SearchTest extends AppTestCase {
 
     /** Tabs in R.array.table_search order: seed table, a word to search, the screen a row opens. */
@@ -58,7 +58,7 @@ public class SearchTest extends AppTestCase {
     private SearchActivity search;
 
     @Test
-    public void sr1_historyShownTappedAndCleared() {
+    public void historyShownTappedAndCleared() {
         open();
         for (int i = 0; i <= 10; i++) {
             submit("词" + i);
@@ -87,7 +87,7 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void sr2_searchFromKeyboardButtonAndTag() {
+    public void searchFromKeyboardButtonAndTag() {
         open();
         BaseQuickAdapter<SearchResultEntity, ?> immigrants = results(0, 10);
 
@@ -116,7 +116,7 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void sr2_emptyTextIsRefused() {
+    public void emptyTextIsRefused() {
         open();
         submit("   ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void sr3_resultsPerTabMatchTheSeed() throws IOException {
+    public void resultsPerTabMatchTheSeed() throws IOException {
         open();
         JsonObject seed = new JsonParser().parse(new FileReader("stubs/server/com/garmera/company/server/seed.json")).getAsJsonObject();
         for (int i = 0; i < TABS.length; i++) {
@@ -152,7 +152,7 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void sr3_loadMoreRefreshAndRetry() {
+    public void loadMoreRefreshAndRetry() {
         open();
         BaseQuickAdapter<SearchResultEntity, ?> immigrants = results(0, 10);
         SmartRefreshLayout refresh = tabView(0).findViewById(R.id.smartRefreshLayout);
@@ -176,7 +176,7 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void sr4_openResult() {
+    public void openResult() {
         open();
         for (int i = 0; i < TABS.length; i++) {
             showTab(i);

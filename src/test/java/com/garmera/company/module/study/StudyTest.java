@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs S1–S3, S6–S12, S16–S17 of issue 8 (study and tour projects): schools. */
+/** Study projects: schools. */
 public class StudyTest extends AppTestCase {
 
     // ---- helpers (TourTest uses them too)
@@ -187,7 +187,7 @@ public class StudyTest extends AppTestCase {
     // ---- jobs
 
     @Test
-    public void s1_countryListAndPicker() {
+    public void countryListAndPicker() {
         StudyActivity2 a = openList();
         assertEquals("美国", text(a, R.id.tv_country));
         assertEquals(Arrays.asList("哈佛大学", "斯坦福大学", "加州大学伯克利分校", "菲利普斯中学"), rows(a));
@@ -200,7 +200,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s2_studyFilterOptions() {
+    public void studyFilterOptions() {
         StudyActivity2 a = openList();
         tap(a, R.id.ll_conditionOne);
         assertEquals(Arrays.asList("不限", "小学", "初中", "高中", "本科", "研究生"), options(R.id.flowlayout));
@@ -216,7 +216,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s3_schoolListFilters() {
+    public void schoolListFilters() {
         StudyActivity2 a = openList();
         tap(a, R.id.ll_conditionOne);
         assertEquals(Arrays.asList("哈佛大学", "加州大学伯克利分校"), reload(a, () -> pick(R.id.flowlayout, "本科")));
@@ -253,7 +253,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s3_refreshLoadMoreAndRetry() {
+    public void refreshLoadMoreAndRetry() {
         StudyActivity2 a = openList();
         tap(a, R.id.ll_country);
         reload(a, () -> pick(R.id.flowlayout, "泰国"));
@@ -281,7 +281,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s6_studyAndTourTabsWithHeaderButtons() {
+    public void studyAndTourTabsWithHeaderButtons() {
         StudyActivity a = open("/study/studyandtour", "BUSINESS_TYPE", "BUSINESS_TYPE_STUDY");
         assertTrue(waitFor(() -> fragment(a, StudyFragment.class) != null
                 && titles(fragment(a, StudyFragment.class).getView().findViewById(R.id.recyclerView)).size() == 4));
@@ -301,7 +301,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s7_schoolDetail() {
+    public void schoolDetail() {
         StudyDetailActivity a = detail("301");
         assertEquals("哈佛大学|Harvard University|剑桥", String.join("|", text(a, R.id.include_title_tv),
                 label(a, R.id.tv_nameEn), label(a, R.id.tv_location)));
@@ -337,7 +337,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s8_collectSchool() {
+    public void collectSchool() {
         tap(detail("302"), R.id.include_title_right_iv);
         assertStarted(LoginActivity.class);
         login("13900000801");
@@ -353,7 +353,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s9_shareSchool() {
+    public void shareSchool() {
         tap(detail("301"), R.id.include_title_right_main_iv);
         assertStarted(LoginActivity.class);
         login("13900000802");
@@ -362,7 +362,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s10_signSchoolAsPartner() {
+    public void signSchoolAsPartner() {
         assertEquals(View.GONE, detail("301").findViewById(R.id.tv_sign).getVisibility());
         login("13900000803");
         assertEquals(View.GONE, detail("301").findViewById(R.id.tv_sign).getVisibility());
@@ -377,13 +377,13 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s11_schoolMap() {
+    public void schoolMap() {
         tap(header(detail("301")).findViewById(R.id.tv_location));
         assertStarted(HouseBingMapActivity.class, "TITLE", "哈佛大学", "LATITUDE", "21.0000", "LONGITUDE", "102.0000");
     }
 
     @Test
-    public void s12_advantageAndFeePage() {
+    public void advantageAndFeePage() {
         StudyDetailActivity a = detail("301");
         tap(header(a).findViewById(R.id.iv_advantage));
         Activity adv = launch(assertStarted(StudyAdvantageActivity.class, "WHERE", "STUDY", "INDEX", "0"));
@@ -396,7 +396,7 @@ public class StudyTest extends AppTestCase {
     }
 
     @Test
-    public void s16_s17_majorFilterAndList() {
+    public void majorFilterAndList() {
         MajorActivity a = open("/study/major", "STUDYID", "302", "TITLE", "斯坦福大学-专业");
         assertTrue(waitFor(() -> rows(a).equals(Arrays.asList("工程", "医学", "艺术"))));
         assertTrue(waitFor(() -> {

@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import cc.shinichi.library.ImagePreview;
 
-/** Jobs S4, S5, S13–S15 and S18 of issue 8 (study and tour projects): tours. */
+/** Study tour projects: tours. */
 public class TourTest extends AppTestCase {
 
     private TourActivity2 openList() {
@@ -50,7 +50,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s4_tourFilterOptions() {
+    public void tourFilterOptions() {
         TourActivity2 a = openList();
         tap(a, R.id.ll_conditionOne);
         assertEquals(Arrays.asList("不限", "小学", "初中", "高中", "本科", "研究生"), options(R.id.flowlayout));
@@ -63,7 +63,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s5_tourListFiltersAndSort() {
+    public void tourListFiltersAndSort() {
         TourActivity2 a = openList();
         assertEquals("美国", text(a, R.id.tv_country));
         assertEquals(Arrays.asList("美国波士顿夏令营9", "美国波士顿夏令营1"), rows(a));
@@ -87,7 +87,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s13_tourDetail() {
+    public void tourDetail() {
         TourDetailActivity a = detail("1201");
         assertEquals("美国波士顿夏令营1|波士顿 Summer Camp|波士顿|课程天数:3-4周|招生对象:8-18岁中小学生",
                 String.join("|", text(a, R.id.include_title_tv), text(a, R.id.tv_nameEn), text(a, R.id.tv_location),
@@ -103,7 +103,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s14_collectTour() {
+    public void collectTour() {
         tap(detail("1202"), R.id.include_title_right_iv);
         assertStarted(LoginActivity.class);
         login("13900000811");
@@ -116,7 +116,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s15_shareSignMapAndCoursePage() {
+    public void shareSignMapAndCoursePage() {
         TourDetailActivity a = detail("1201");
         tap(a, R.id.include_title_right_main_iv);
         assertStarted(LoginActivity.class);
@@ -141,7 +141,7 @@ public class TourTest extends AppTestCase {
     }
 
     @Test
-    public void s18_recruitPage() {
+    public void recruitPage() {
         RecruitDetailActivity a = open("/tour/recruit", "TITLE", "招生简章", "CONTENT", "<p>每期招收30人，额满即止。</p>");
         assertEquals("招生简章", text(a, R.id.include_title_tv));
         assertTrue(waitFor(() -> text(a, R.id.tv_content).contains("每期招收30人，额满即止。")));

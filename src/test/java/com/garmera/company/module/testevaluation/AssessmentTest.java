@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 13, module/testevaluation: the immigrant assessment steps and result, the study assessment. */
+/** module/testevaluation: the immigrant assessment steps and result, the study assessment. */
 public class AssessmentTest extends AppTestCase {
 
     /** Countries 美国 (1) and 加拿大 (2), reason 子女教育, job 技术人员, 雅思6分 (level 3), age 30-45岁 (2), assets 1000万以上 (4). */
@@ -86,7 +86,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t1_t9_immigrantTestStartsThenShowsTheSavedResult() {
+    public void immigrantTestStartsThenShowsTheSavedResult() {
         login("13900001301");
         Activity my = open("/assessment/my");
         my.findViewById(R.id.rl_immigrant).performClick();
@@ -105,13 +105,13 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t2_studyTestOpens() {
+    public void studyTestOpens() {
         open("/assessment/my").findViewById(R.id.rl_study).performClick();
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OverseasStudyTestEvaluationActivity"));
     }
 
     @Test
-    public void t3_atMostThreeCountries() {
+    public void atMostThreeCountries() {
         Activity countries = open("/evaluation/likecountry");
         assertNull(ok(countries));
         assertEquals(app().getString(R.string.toast_select_test), ShadowToast.getTextOfLatestToast());
@@ -123,7 +123,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t4_immigrationReasons() {
+    public void immigrationReasons() {
         Activity reasons = open("/evaluation/immigrantreason", ANSWERS[0]);
         assertEquals(Arrays.asList("子女教育", "资产配置"), pick(reasons, 0, 2));
         Intent next = ok(reasons);
@@ -133,7 +133,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t5_jobType() {
+    public void jobType() {
         Activity jobs = open("/evaluation/job", ANSWERS[0], ANSWERS[1]);
         list(jobs, R.id.recyclerView);
         assertNull(ok(jobs)); // listed, nothing chosen
@@ -146,7 +146,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t6_englishLevel() {
+    public void englishLevel() {
         Activity english = open("/evaluation/englishlevel", ANSWERS[0], ANSWERS[1], ANSWERS[2]);
         list(english, R.id.recyclerView);
         assertNull(ok(english));
@@ -159,7 +159,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t7_ageThenAssets() {
+    public void ageThenAssets() {
         Activity age = open("/evaluation/age", ANSWERS[0], ANSWERS[1], ANSWERS[2], ANSWERS[3]);
         assertEquals(Arrays.asList("30-45岁"), pick(age, 1));
         Intent next = ok(age);
@@ -177,7 +177,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t8_answersAreScoredAgainstTheImmigrantProjects() {
+    public void answersAreScoredAgainstTheImmigrantProjects() {
         login("13900001302");
         Activity result = open("/assessment/result", ANSWERS);
         assertEquals(SCORED, result(result));
@@ -186,7 +186,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t10_studyOptions() {
+    public void studyOptions() {
         Activity study = open("/evaluation/overseasstudy");
         assertEquals(Arrays.asList("初中", "高中", "本科", "研究生"), texts(list(study, R.id.recyclerView_grade)));
         assertEquals(Arrays.asList("12岁以下", "12-15岁", "16-18岁", "18岁以上"), texts(list(study, R.id.recyclerView_age)));
@@ -196,7 +196,7 @@ public class AssessmentTest extends AppTestCase {
     }
 
     @Test
-    public void t11_studyTestChecksThenSubmits() {
+    public void studyTestChecksThenSubmits() {
         Activity study = open("/evaluation/overseasstudy");
         int[] lists = {R.id.recyclerView_grade, R.id.recyclerView_age, R.id.recyclerView_gpa, R.id.recyclerView_yasi,
                 R.id.recyclerView_assets};

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs W1–W3: a country's topic menu, opening a topic, the topic with its looping audio. */
+/** A country's topic menu, opening a topic, the topic with its looping audio. */
 public class WalkIntoCountryJobsTest extends AppTestCase {
 
     private static RecyclerView menu(String countryId, String countryName) {
@@ -39,7 +39,7 @@ public class WalkIntoCountryJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w1_countryTopicMenu() {
+    public void countryTopicMenu() {
         RecyclerView rv = menu("1", "美国");
         // each group title is followed by its topics
         assertEquals(Arrays.asList("国家概况"), row(rv, 0));
@@ -50,7 +50,7 @@ public class WalkIntoCountryJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w2_openTopic() {
+    public void openTopic() {
         RecyclerView rv = menu("1", "美国");
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent topic = nextStarted();
@@ -61,7 +61,7 @@ public class WalkIntoCountryJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w3_topicWithLoopingAudio() {
+    public void topicWithLoopingAudio() {
         RecyclerView rv = menu("1", "美国");
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity act = launch(nextStarted());

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The web page screen (issue 3): its route, its URL and the AndroidToJs bridge (WV1). */
+/** The web page screen: its route, its URL and the AndroidToJs bridge. */
 public class WebViewTest extends AppTestCase {
 
     private WebViewActivity page;
@@ -45,7 +45,7 @@ public class WebViewTest extends AppTestCase {
     }
 
     @Test
-    public void wv1_bridgeLoggedOut() {
+    public void bridgeLoggedOut() {
         AndroidToJs bridge = open(server.url() + "/html/news.html?id=1");
         assertEquals("", bridge.getToken(""));
         bridge.toLogin();
@@ -64,7 +64,7 @@ public class WebViewTest extends AppTestCase {
     }
 
     @Test
-    public void wv1_bridgeLoggedIn() {
+    public void bridgeLoggedIn() {
         login("13900000310");
         AndroidToJs bridge = open(server.url() + "/html/immigrant.html?id=101");
         assertEquals(SPUtils.getInstance().getString("SP_TOKEN"), bridge.getToken("hi"));
