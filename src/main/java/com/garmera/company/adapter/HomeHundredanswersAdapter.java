@@ -24,9 +24,9 @@ public class HomeHundredanswersAdapter extends BaseQuickAdapter<HundredAnswersEn
     @Override
     protected void convert(BaseViewHolder helper, HundredAnswersEntity item) {
 
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
-        TextView tv_describe = (TextView) helper.getView(R.id.tv_describe);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_num = helper.getView(R.id.tv_num);
+        TextView tv_describe = helper.getView(R.id.tv_describe);
         View view_left = helper.getView(R.id.view_left);
         View view_center = helper.getView(R.id.view_center);
         View view_right = helper.getView(R.id.view_right);

@@ -25,10 +25,10 @@ public class HouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, HouseEntity item) {
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_PropertyLimit = (TextView) helper.getView(R.id.tv_PropertyLimit);
-        TextView tv_info = (TextView) helper.getView(R.id.tv_info);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_PropertyLimit = helper.getView(R.id.tv_PropertyLimit);
+        TextView tv_info = helper.getView(R.id.tv_info);
 
         // Collected items carry their image in getFjImages() and use the bargain standard as the
         // limit text; getFjImages() must not be null here.

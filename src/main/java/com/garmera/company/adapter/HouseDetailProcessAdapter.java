@@ -20,9 +20,9 @@ public class HouseDetailProcessAdapter extends BaseQuickAdapter<Process, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, Process item) {
         View view_line = helper.getView(R.id.view_line);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-        TextView tv_company = (TextView) helper.getView(R.id.tv_company);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        TextView tv_company = helper.getView(R.id.tv_company);
 
         // Title is shown as "orderNo.title", e.g. 3 and "Sign" give "3.Sign".
         tv_title.setText(item.orderNo + "." + item.title);

@@ -18,7 +18,7 @@ public class HousePdfImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         // The item is appended as is, so it must not start with a slash or it doubles one.
         Glide.with(mContext).load("https://app.sample-host.example/vest/" + item).into(iv);
     }

@@ -22,10 +22,10 @@ public class HundredAnswersAdapter extends BaseQuickAdapter<HundredAnswersEntity
     @Override
     protected void convert(BaseViewHolder helper, HundredAnswersEntity item) {
 
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_listenNum = (TextView) helper.getView(R.id.tv_listenNum);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_resume = (TextView) helper.getView(R.id.tv_resume);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_listenNum = helper.getView(R.id.tv_listenNum);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_resume = helper.getView(R.id.tv_resume);
 
 
         // setText with a null read count shows an empty view.

@@ -22,11 +22,11 @@ public class ImmigrantAdapter extends BaseQuickAdapter<ImmigrantEntity, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ImmigrantEntity item) {
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_handleTime = (TextView) helper.getView(R.id.tv_handleTime);
-        TextView tv_investment = (TextView) helper.getView(R.id.tv_investment);
-        TextView tv_identity = (TextView) helper.getView(R.id.tv_identity);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_handleTime = helper.getView(R.id.tv_handleTime);
+        TextView tv_investment = helper.getView(R.id.tv_investment);
+        TextView tv_identity = helper.getView(R.id.tv_identity);
 
         GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), iv, R.drawable.icon_no_data);
 

@@ -20,9 +20,9 @@ public class ImmigrantDetailMoneyAdapter extends BaseQuickAdapter<ProductFee, Ba
     @Override
     protected void convert(BaseViewHolder helper, ProductFee item) {
         View view_line = helper.getView(R.id.view_line);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-        TextView tv_company = (TextView) helper.getView(R.id.tv_company);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        TextView tv_company = helper.getView(R.id.tv_company);
 
         tv_title.setText(item.orderNo + "." + item.title);
         // The fee is shown as "金额:" + fee, e.g. "金额:5000".

@@ -21,9 +21,9 @@ public class ImmigrantDetailProcessAdapter extends BaseQuickAdapter<ApplyProcess
     @Override
     protected void convert(BaseViewHolder helper, ApplyProcess item) {
         View view_line = helper.getView(R.id.view_line);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-        TextView tv_company = (TextView) helper.getView(R.id.tv_company);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        TextView tv_company = helper.getView(R.id.tv_company);
 
         // Title reads "orderNo.title", e.g. "2.Submit".
         tv_title.setText(item.orderNo + "." + item.title);

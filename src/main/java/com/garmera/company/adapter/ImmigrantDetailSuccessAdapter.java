@@ -24,7 +24,7 @@ public class ImmigrantDetailSuccessAdapter extends BaseQuickAdapter<SuccessCase,
         // Width is forced per bind so cards in a horizontal list have equal width whatever the
         // layout says.
         helper.itemView.getLayoutParams().width = width;
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
+        RoundedImageView iv = helper.getView(R.id.iv);
         GlideUtil.loadUrlCustomError(mContext, item.certificateUrl, iv, R.drawable.icon_no_data);
     }
 }

@@ -24,12 +24,12 @@ public class ImmigrantStoryAdapter extends BaseQuickAdapter<ImmigrantStoryEntity
 
     @Override
     protected void convert(BaseViewHolder helper, ImmigrantStoryEntity item) {
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        RoundedImageView iv_user = (RoundedImageView) helper.getView(R.id.iv_user);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_userName = (TextView) helper.getView(R.id.tv_userName);
-        TextView tv_praiseNum = (TextView) helper.getView(R.id.tv_praiseNum);
-        ImageView iv_praiseState = (ImageView) helper.getView(R.id.iv_praiseState);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        RoundedImageView iv_user = helper.getView(R.id.iv_user);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_userName = helper.getView(R.id.tv_userName);
+        TextView tv_praiseNum = helper.getView(R.id.tv_praiseNum);
+        ImageView iv_praiseState = helper.getView(R.id.iv_praiseState);
 
 
         // The cast requires iv's parent in item_immigrant_story to be a RelativeLayout.

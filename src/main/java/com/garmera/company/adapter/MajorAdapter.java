@@ -20,8 +20,8 @@ public class MajorAdapter extends BaseQuickAdapter<MajorEntity, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, MajorEntity item) {
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        CollapsedTextView tv_content = (CollapsedTextView) helper.getView(R.id.tv_content);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        CollapsedTextView tv_content = helper.getView(R.id.tv_content);
 
         tv_title.setText(item.getMajorName());
         // getMajorContent() must not be null; it is parsed as HTML, so tags show as formatting.

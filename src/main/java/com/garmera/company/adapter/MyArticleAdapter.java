@@ -22,10 +22,10 @@ public class MyArticleAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
-        TextView tv_commentNum = (TextView) helper.getView(R.id.tv_commentNum);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_time = helper.getView(R.id.tv_time);
+        TextView tv_commentNum = helper.getView(R.id.tv_commentNum);
         View view_line = helper.getView(R.id.view_line);
 
         if (item instanceof ImmigrantStoryEntity) {

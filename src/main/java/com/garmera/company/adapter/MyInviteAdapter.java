@@ -22,11 +22,11 @@ public class MyInviteAdapter extends BaseQuickAdapter<MyInviteEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MyInviteEntity item) {
-        RoundedImageView iv = (RoundedImageView) helper.getView(R.id.iv);
-        TextView tv_nickName = (TextView) helper.getView(R.id.tv_nickName);
-        TextView tv_realName = (TextView) helper.getView(R.id.tv_realName);
-        TextView tv_phone = (TextView) helper.getView(R.id.tv_phone);
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
+        RoundedImageView iv = helper.getView(R.id.iv);
+        TextView tv_nickName = helper.getView(R.id.tv_nickName);
+        TextView tv_realName = helper.getView(R.id.tv_realName);
+        TextView tv_phone = helper.getView(R.id.tv_phone);
+        TextView tv_time = helper.getView(R.id.tv_time);
 
         tv_nickName.setText(item.getNickName());
         if (!StringUtils.isEmpty(item.getRealName())) {

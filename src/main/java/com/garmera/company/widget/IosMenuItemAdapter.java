@@ -57,10 +57,10 @@ public class IosMenuItemAdapter extends BaseAdapter {
             convertView = listContainer.inflate(R.layout.ios_menu_item, null);
         }
         IosMenuItem currentMenuItem = menuItems.get(position);
-        ImageView iv = (ImageView) convertView.findViewById(R.id.iv);
-        TextView menuItemText = (TextView) convertView.findViewById(R.id.menu_item);
-        RelativeLayout rl = (RelativeLayout) convertView.findViewById(R.id.rl);
-        View view = (View) convertView.findViewById(R.id.view_line);
+        ImageView iv = convertView.findViewById(R.id.iv);
+        TextView menuItemText = convertView.findViewById(R.id.menu_item);
+        RelativeLayout rl = convertView.findViewById(R.id.rl);
+        View view = convertView.findViewById(R.id.view_line);
         menuItemText.setText(currentMenuItem.getText());
 
         // A single item takes the all-round background with no divider; this test must come before

@@ -35,7 +35,7 @@ public class MajorConditionPopupwindow extends BasePopupWindow {
         this.majorConditionSelectedListener = majorConditionSelectedListener;
         this.majorConditionDismissListener = majorConditionDismissListener;
         // The base class has built the content view by now, so the flow layout can be found here.
-        flowlayout = (TagFlowLayout) findViewById(R.id.flowlayout);
+        flowlayout = findViewById(R.id.flowlayout);
         // Slides in from one full height above and back out, taking 200 ms each way.
         setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(-1f, 0f, 200))
                 .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, -1f, 200));

@@ -34,10 +34,10 @@ public class StoryTopMenuPopupwindow extends PopupWindow {
 
     private void initalize() {
         View view = LayoutInflater.from(context).inflate(R.layout.popupwindow_story_meun, null);
-        ll_collection = (LinearLayout) view.findViewById(R.id.ll_collection);
-        ll_share = (LinearLayout) view.findViewById(R.id.ll_share);
-        ll_report = (LinearLayout) view.findViewById(R.id.ll_report);
-        iv_collection = (ImageView) view.findViewById(R.id.iv_collection);
+        ll_collection = view.findViewById(R.id.ll_collection);
+        ll_share = view.findViewById(R.id.ll_share);
+        ll_report = view.findViewById(R.id.ll_report);
+        iv_collection = view.findViewById(R.id.iv_collection);
         setContentView(view);
         initWindow();
     }

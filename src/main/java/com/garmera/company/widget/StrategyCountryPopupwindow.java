@@ -33,7 +33,7 @@ public class StrategyCountryPopupwindow extends BasePopupWindow {
         this.strategyCountrySelectedListener = strategyCountrySelectedListener;
         // The content view from onCreateContentView already exists after super, so the lookup
         // works here.
-        flowlayout = (TagFlowLayout) findViewById(R.id.flowlayout);
+        flowlayout = findViewById(R.id.flowlayout);
         // Slides in from one full height above and back out, over 200 ms.
         setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(-1f, 0f, 200))
                 .setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, -1f, 200));

@@ -36,7 +36,7 @@ public class StudyAndTourCountryPopupwindow extends BasePopupWindow {
         this.studyAndTourCountrySelectedListener = studyAndTourCountrySelectedListener;
         // The content view already exists here because super(context) builds it through
         // onCreateContentView, so lookups must come after super.
-        flowlayout = (TagFlowLayout) findViewById(R.id.flowlayout);
+        flowlayout = findViewById(R.id.flowlayout);
         // The offsets are fractions of the popup's own height, so -1.0 to 0 over 200 ms slides it
         // down from just above its anchor.
         setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(-1.0f, 0f, 200));

@@ -39,7 +39,7 @@ public class StudyConditionSinglePopupwindow extends BasePopupWindow {
         this.context = context;
         this.studyConditionSelectedListenter = studyConditionSelectedListenter;
         this.studyConditionDismissListenter = studyConditionDismissListenter;
-        flowlayout = (TagFlowLayout) findViewById(R.id.flowlayout);
+        flowlayout = findViewById(R.id.flowlayout);
         setShowAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(-1.0f, 0f, 200));
         setDismissAnimation(SimpleAnimationUtils.getTranslateVerticalAnimation(0f, -1.0f, 200));
         setAlignBackground(true);

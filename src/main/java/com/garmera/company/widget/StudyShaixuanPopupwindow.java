@@ -48,13 +48,13 @@ public class StudyShaixuanPopupwindow extends BasePopupWindow {
         this.context = context;
         this.studyShaixuanDismissListenter = studyShaixuanDismissListenter;
         this.studyShaixuanSelectedListener = studyShaixuanSelectedListener;
-        this.tv_clean = (TextView) findViewById(R.id.tv_clean);
-        this.tv_ok = (TextView) findViewById(R.id.tv_ok);
-        flowlayout_schoolType = (TagFlowLayout) findViewById(R.id.flowlayout_schoolType);
-        flowlayout_schoolAttribute = (TagFlowLayout) findViewById(R.id.flowlayout_schoolAttribute);
-        flowlayout_schoolNature = (TagFlowLayout) findViewById(R.id.flowlayout_schoolNature);
-        flowlayout_yasi = (TagFlowLayout) findViewById(R.id.flowlayout_yasi);
-        flowlayout_tuofu = (TagFlowLayout) findViewById(R.id.flowlayout_tuofu);
+        this.tv_clean = findViewById(R.id.tv_clean);
+        this.tv_ok = findViewById(R.id.tv_ok);
+        flowlayout_schoolType = findViewById(R.id.flowlayout_schoolType);
+        flowlayout_schoolAttribute = findViewById(R.id.flowlayout_schoolAttribute);
+        flowlayout_schoolNature = findViewById(R.id.flowlayout_schoolNature);
+        flowlayout_yasi = findViewById(R.id.flowlayout_yasi);
+        flowlayout_tuofu = findViewById(R.id.flowlayout_tuofu);
         // Clearing resets all five groups to "" and reports that empty set at once, without
         // waiting for tv_ok.
         tv_clean.setOnClickListener(new View.OnClickListener() {

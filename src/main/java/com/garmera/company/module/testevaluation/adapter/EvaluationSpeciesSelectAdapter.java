@@ -187,11 +187,11 @@ public class EvaluationSpeciesSelectAdapter extends BaseEvaluationSpeciesSelecta
 
         public ItemViewHolder(View view) {
             super(view);
-            tv = (TextView) view.findViewById(R.id.tv);
+            tv = view.findViewById(R.id.tv);
             // rl and iv_right are looked up only for the study type and stay null otherwise.
             if (BUSINESS_TYPE.equals("BUSINESS_TYPE_TEST_STUDY")) {
-                iv_right = (ImageView) view.findViewById(R.id.iv_right);
-                rl = (RelativeLayout) view.findViewById(R.id.rl);
+                iv_right = view.findViewById(R.id.iv_right);
+                rl = view.findViewById(R.id.rl);
             }
         }
     }
