@@ -23,12 +23,8 @@ import com.garmera.company.adapter.VisaAdapter;
 import com.garmera.company.base.LazyFragment;
 import com.garmera.company.constant.Constants;
 import com.garmera.company.entity.CountryEntity;
-import com.garmera.company.entity.HouseEntity;
-import com.garmera.company.entity.ImmigrantEntity;
 import com.garmera.company.entity.IsHaveAssessmentEntity;
 import com.garmera.company.entity.PagingListEntity;
-import com.garmera.company.entity.StudyEntity;
-import com.garmera.company.entity.VisaEntity;
 import com.garmera.company.module.immigrant.iview.ImmigrantDataView;
 import com.garmera.company.module.immigrant.presenter.ImmigrantDataPresenter;
 import com.garmera.company.module.me.iview.IsHaveAssmentView;
@@ -189,7 +185,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
             immigrantAdapter = new ImmigrantAdapter();
             recyclerView.setAdapter(immigrantAdapter);
             immigrantAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ARouter.getInstance().build("/immigrant/detail").withString("ID", ((ImmigrantEntity) immigrantAdapter.getItem(position)).getId()).navigation();
+                ARouter.getInstance().build("/immigrant/detail").withString("ID", immigrantAdapter.getItem(position).getId()).navigation();
             });
             // On the hot list the country header is hidden, because there is no single country to
             // show.
@@ -207,7 +203,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
             houseAdapter = new HouseAdapter(false);
             recyclerView.setAdapter(houseAdapter);
             houseAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ARouter.getInstance().build("/house/detail").withString("ID", ((HouseEntity) houseAdapter.getItem(position)).getId()).navigation();
+                ARouter.getInstance().build("/house/detail").withString("ID", houseAdapter.getItem(position).getId()).navigation();
             });
             if (getArguments().getString(HOT).equals("1")) {
                 ll_top.setVisibility(View.GONE);
@@ -223,7 +219,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
             studyAdapter = new StudyAdapter();
             recyclerView.setAdapter(studyAdapter);
             studyAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ARouter.getInstance().build("/study/detail").withString("ID", ((StudyEntity) studyAdapter.getItem(position)).getId()).navigation();
+                ARouter.getInstance().build("/study/detail").withString("ID", studyAdapter.getItem(position).getId()).navigation();
             });
             // Study and visa always show the header, even for the hot list.
             ll_top.setVisibility(View.VISIBLE);
@@ -236,7 +232,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
             visaAdapter = new VisaAdapter();
             recyclerView.setAdapter(visaAdapter);
             visaAdapter.setOnItemClickListener((adapter, view, position) -> {
-                ARouter.getInstance().build("/visa/detail").withString("ID", ((VisaEntity) visaAdapter.getItem(position)).getId()).navigation();
+                ARouter.getInstance().build("/visa/detail").withString("ID", visaAdapter.getItem(position).getId()).navigation();
             });
             ll_top.setVisibility(View.VISIBLE);
             GlideUtil.loadUrlCustomError(mContext, getArguments().getString(COUNTRY_IMG), iv_top, R.drawable.icon_no_data);

@@ -24,19 +24,10 @@ import com.garmera.company.adapter.TourAdapter;
 import com.garmera.company.adapter.VisaAdapter;
 import com.garmera.company.base.BaseApplication;
 import com.garmera.company.base.LazyFragment;
-import com.garmera.company.entity.AbroadGuideEntity;
 import com.garmera.company.entity.DraftEntity;
-import com.garmera.company.entity.HouseEntity;
-import com.garmera.company.entity.ImmigrantEntity;
 import com.garmera.company.entity.ImmigrantStoryEntity;
 import com.garmera.company.entity.NewsEntity;
-import com.garmera.company.entity.OnlineTeachEntity;
-import com.garmera.company.entity.OrderEntity;
 import com.garmera.company.entity.PagingListEntity;
-import com.garmera.company.entity.StrategyEntity;
-import com.garmera.company.entity.StudyEntity;
-import com.garmera.company.entity.TourEntity;
-import com.garmera.company.entity.VisaEntity;
 import com.garmera.company.module.me.iview.MyCollectDataView;
 import com.garmera.company.module.me.presenter.MyCollectDataPresenter;
 import com.garmera.company.utils.CommonUtil;
@@ -198,7 +189,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(houseAdapter);
                     houseAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/house/detail")
-                                .withString("ID", ((HouseEntity) houseAdapter.getItem(i)).getId())
+                                .withString("ID", houseAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -208,7 +199,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(immigrantAdapter);
                     immigrantAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/immigrant/detail")
-                                .withString("ID", ((ImmigrantEntity) immigrantAdapter.getItem(i)).getId())
+                                .withString("ID", immigrantAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -218,7 +209,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(studyAdapter);
                     studyAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/study/detail")
-                                .withString("ID", ((StudyEntity) studyAdapter.getItem(i)).getId())
+                                .withString("ID", studyAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -228,7 +219,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(tourAdapter);
                     tourAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/tour/detail")
-                                .withString("ID", ((TourEntity) tourAdapter.getItem(i)).getId())
+                                .withString("ID", tourAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -238,7 +229,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(onlineTeachAdapter);
                     onlineTeachAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/online/teach")
-                                .withString("ID", ((OnlineTeachEntity) onlineTeachAdapter.getItem(i)).getId())
+                                .withString("ID", onlineTeachAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -258,7 +249,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(visaAdapter);
                     visaAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/visa/detail")
-                                .withString("ID", ((VisaEntity) visaAdapter.getItem(i)).getId())
+                                .withString("ID", visaAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -268,7 +259,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(abroadGuideAdapter);
                     abroadGuideAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/abroad/guide")
-                                .withString("ID", ((AbroadGuideEntity) abroadGuideAdapter.getItem(i)).getId())
+                                .withString("ID", abroadGuideAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -278,7 +269,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(strategyAdapter);
                     strategyAdapter.setOnItemClickListener((adapter, view, i) -> {
                         ARouter.getInstance().build("/find/strategydetail")
-                                .withString("ID", ((StrategyEntity) strategyAdapter.getItem(i)).getId())
+                                .withString("ID", strategyAdapter.getItem(i).getId())
                                 .navigation();
                     });
                     break;
@@ -297,30 +288,30 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                 // The order's typeId chooses both the detail route and the nested entity that
                 // holds the id: 1 immigrant, 2 property, 3 study abroad, 7 visa, 12 study tour.
                 // Other type ids do nothing on click.
-                switch (((OrderEntity) allOrderAdapter.getItem(i)).getTypeId()) {
+                switch (allOrderAdapter.getItem(i).getTypeId()) {
                     case "1":
                         ARouter.getInstance().build("/immigrant/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(i)).getImmigrant().getId())
+                                .withString("ID", allOrderAdapter.getItem(i).getImmigrant().getId())
                                 .navigation();
                         break;
                     case "3":
                         ARouter.getInstance().build("/study/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(i)).getStudyAbroad().getId())
+                                .withString("ID", allOrderAdapter.getItem(i).getStudyAbroad().getId())
                                 .navigation();
                         break;
                     case "12":
                         ARouter.getInstance().build("/tour/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(i)).getStudyTour().getId())
+                                .withString("ID", allOrderAdapter.getItem(i).getStudyTour().getId())
                                 .navigation();
                         break;
                     case "2":
                         ARouter.getInstance().build("/house/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(i)).getProperties().getId())
+                                .withString("ID", allOrderAdapter.getItem(i).getProperties().getId())
                                 .navigation();
                         break;
                     case "7":
                         ARouter.getInstance().build("/visa/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(i)).getVisa().getId())
+                                .withString("ID", allOrderAdapter.getItem(i).getVisa().getId())
                                 .navigation();
                         break;
                 }
@@ -333,14 +324,14 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                 switch (view.getId()) {
                     case R.id.tv_seeProgress:
                         ARouter.getInstance().build("/order/progress")
-                                .withString("CUSTOMER_PRODUCTID", ((OrderEntity) allOrderAdapter.getItem(i)).getCustomerProductId())
-                                .withString("PRODUCTID", ((OrderEntity) allOrderAdapter.getItem(i)).getSourceId())
-                                .withString("PRODUCT_TYPEID", ((OrderEntity) allOrderAdapter.getItem(i)).getTypeId())
+                                .withString("CUSTOMER_PRODUCTID", allOrderAdapter.getItem(i).getCustomerProductId())
+                                .withString("PRODUCTID", allOrderAdapter.getItem(i).getSourceId())
+                                .withString("PRODUCT_TYPEID", allOrderAdapter.getItem(i).getTypeId())
                                 .navigation();
                         break;
                     case R.id.tv_addProgress:
                         ARouter.getInstance().build("/order/addprogress")
-                                .withString("CUSTOMER_PRODUCTID", ((OrderEntity) allOrderAdapter.getItem(i)).getCustomerProductId())
+                                .withString("CUSTOMER_PRODUCTID", allOrderAdapter.getItem(i).getCustomerProductId())
                                 .navigation();
                         break;
                 }
