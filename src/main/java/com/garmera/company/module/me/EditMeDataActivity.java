@@ -590,8 +590,7 @@ public class EditMeDataActivity extends BaseActivity implements EasyPermissions.
         et_userName.requestFocus();
 
         InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The 2 is passed straight to showSoftInput as its flags argument.
-        inputManager.showSoftInput(et_userName, 2);
+        inputManager.showSoftInput(et_userName, InputMethodManager.SHOW_FORCED);
     }
 
 
