@@ -1,6 +1,7 @@
 package com.garmera.company.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garmera.company.adapter.WalkIntoCountryExpandableItemAdapter;
 
 public class WalkIntoCountryMenuEntity implements MultiItemEntity {
 
@@ -10,10 +11,10 @@ public class WalkIntoCountryMenuEntity implements MultiItemEntity {
     public String titleEnglish;
 
     /**
-     * Always 1, marking this as the child row type; the title entity returns 0.
+     * Always the child row type; the title entity returns the group row type.
      */
     @Override
     public int getItemType() {
-        return 1;
+        return WalkIntoCountryExpandableItemAdapter.TYPE_LEVEL_1;
     }
 }

@@ -2,6 +2,7 @@ package com.garmera.company.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garmera.company.adapter.WalkIntoCountryExpandableItemAdapter;
 
 import java.util.List;
 
@@ -31,10 +32,10 @@ public class WalkIntoCountryMenuTitleEntity extends AbstractExpandableItem<WalkI
     }
 
     /**
-     * Always 0, the group row type, which is distinct from the menu entity's 1.
+     * Always the group row type, which is distinct from the menu entity's.
      */
     @Override
     public int getItemType() {
-        return 0;
+        return WalkIntoCountryExpandableItemAdapter.TYPE_LEVEL_0;
     }
 }

@@ -511,7 +511,7 @@ public class AbroadGuideActivity extends BaseActivity implements AbroadGuideData
             @Override
             public void run() {
                 SensitiveWordFilter filter = new SensitiveWordFilter();
-                boolean isfilter = filter.isContaintSensitiveWord(text, 1);
+                boolean isfilter = filter.isContaintSensitiveWord(text, SensitiveWordFilter.MIN_MATCH_TYPE);
                 Message message = mHandler.obtainMessage();
                 message.what = 1;
                 message.obj = isfilter;

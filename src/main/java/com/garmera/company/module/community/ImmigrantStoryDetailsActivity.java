@@ -662,7 +662,7 @@ public class ImmigrantStoryDetailsActivity extends BaseActivity implements Immig
             @Override
             public void run() {
                 //查错敏感词
-                boolean isSensitiveWord = new SensitiveWordFilter().isContaintSensitiveWord(content, 1);
+                boolean isSensitiveWord = new SensitiveWordFilter().isContaintSensitiveWord(content, SensitiveWordFilter.MIN_MATCH_TYPE);
                 Message message = mHandler.obtainMessage();
                 message.what = 1;
                 message.obj = isSensitiveWord;

@@ -595,7 +595,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
             public void run() {
                 SensitiveWordFilter sensitiveWordFilter = new SensitiveWordFilter();
                 //新建过滤类并调用是否包含敏感词方法 1
-                boolean isContain = sensitiveWordFilter.isContaintSensitiveWord(content, 1);
+                boolean isContain = sensitiveWordFilter.isContaintSensitiveWord(content, SensitiveWordFilter.MIN_MATCH_TYPE);
                 Message msg = mHandler.obtainMessage();
                 msg.what = 1;
                 msg.obj = isContain;

@@ -380,7 +380,7 @@ public class PublishStoryActivity extends BaseActivity implements
             @Override
             public void run() {
                 SensitiveWordFilter filter = new SensitiveWordFilter();
-                boolean isOk = filter.isContaintSensitiveWord(message, 1);
+                boolean isOk = filter.isContaintSensitiveWord(message, SensitiveWordFilter.MIN_MATCH_TYPE);
                 Message msg = mHandler.obtainMessage();
                 msg.what = 1;
                 msg.obj = isOk;

@@ -335,7 +335,7 @@ public class FindStrategyDetailActivity extends BaseActivity implements Strategy
             @Override
             public void run() {
                 SensitiveWordFilter sensitiveWordFilter = new SensitiveWordFilter();
-                boolean isContain = sensitiveWordFilter.isContaintSensitiveWord(content, 1);
+                boolean isContain = sensitiveWordFilter.isContaintSensitiveWord(content, SensitiveWordFilter.MIN_MATCH_TYPE);
                 Message msg = mHandler.obtainMessage();
                 msg.what = 1;
                 msg.obj = isContain;
