@@ -155,16 +155,14 @@ public class MyInviteActivity extends BaseActivity implements MyInviteDataView {
                     getMyInviteData();
                 });
             } else {
-                smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.setEnableLoadMore(false);
             }
         } else if (page == 1) {
             // A null response or a null list on the first page shows the error view.
             statusRelativeLayout.showErrorContent();
-        } else {
-            smartRefreshLayout.finishLoadMore();
         }
-        // Called on every path so the refresh spinner always stops.
+        // Called on every path so neither the refresh nor the load-more spinner stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }

@@ -427,8 +427,8 @@ public class StudyActivity2 extends BaseActivity implements StudyTourConditionDa
                     if (studyAdapter.getFooterLayoutCount() >= 1) {
                         studyAdapter.removeAllFooterView();
                     }
-                    // Page 1 replaces the data and later pages append. Only an append ends a
-                    // load-more; the refresh indicator is ended at the bottom for every outcome.
+                    // Page 1 replaces the data and later pages append. Both indicators are ended at
+                    // the bottom for every outcome.
                     if (page == 1) {
                         studyAdapter.setNewData(list);
                     } else {
@@ -456,21 +456,17 @@ public class StudyActivity2 extends BaseActivity implements StudyTourConditionDa
                             statusRelativeLayout.showLoadingContent();
                             getStudyList();
                         });
-                    } else {
-                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             } else if (page == 1) {
                 statusRelativeLayout.showErrorContent();
-            } else {
-                smartRefreshLayout.finishLoadMore();
             }
         } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
-        } else {
-            smartRefreshLayout.finishLoadMore();
         }
-        // Runs for every response so the pull-to-refresh indicator never stays open.
+        // Runs for every response so neither the pull-to-refresh nor the load-more indicator
+        // stays open.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }
