@@ -75,8 +75,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     private HouseAdapter houseAdapter;
     private StudyAdapter studyAdapter;
     /**
-     * Per instance: set from the countryName given to newInstance and restored from the arguments
-     * in onCreate.
+     * Per instance: read in onCreate from the countryName that newInstance put in the arguments.
      */
     private String BUSINESS_TYPE;
     private IsHaveAssmentPresenter isHaveAssmentPresenter;
@@ -101,7 +100,6 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
         fragment.setArguments(args);
         // Kept in the arguments so the type survives recreation and applies only to this fragment.
         args.putString(BUSINESS_TYPE_KEY, countryName);
-        fragment.BUSINESS_TYPE = countryName;
         return fragment;
     }
 
