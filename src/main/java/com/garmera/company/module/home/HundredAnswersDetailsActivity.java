@@ -128,6 +128,7 @@ public class HundredAnswersDetailsActivity extends BaseActivity implements Hundr
             //播放完成后重新开始播放，否则继续播放
             if (isFinish) {
                 wlMusic.start();
+                isFinish = false;
             } else {
                 wlMusic.resume();
             }
@@ -179,10 +180,13 @@ public class HundredAnswersDetailsActivity extends BaseActivity implements Hundr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_musicPlay:
+                // wlMusic is assigned only after detail data arrives, so a tap before that does
+                // nothing.
+                if (wlMusic == null) {
+                    break;
+                }
                 if (isPlaying) {
                     iv_musicPlay.setImageResource(R.drawable.ic_music_pause);
-                    // wlMusic is assigned only after detail data arrives, so a tap before that
-                    // point reaches a null player.
                     wlMusic.pause();
                     isPlaying = false;
                 } else {
@@ -191,6 +195,7 @@ public class HundredAnswersDetailsActivity extends BaseActivity implements Hundr
                     //播放完成后重新开始播放，否则继续播放
                     if (isFinish) {
                         wlMusic.start();
+                        isFinish = false;
                     } else {
                         wlMusic.resume();
                     }
@@ -298,7 +303,7 @@ public class HundredAnswersDetailsActivity extends BaseActivity implements Hundr
             });
 
             // Completion is message 3. It sets isFinish so the next play restarts from the
-            // beginning.
+            // beginning; that play clears it again.
             wlMusic.setOnCompleteListener(new OnCompleteListener() {
                 @Override
                 public void onComplete() {
@@ -362,8 +367,10 @@ public class HundredAnswersDetailsActivity extends BaseActivity implements Hundr
                 case 1:
                     TimeBean timeBean = (TimeBean) msg.obj;
                     // Converts current seconds to a 0–100 percentage. For example, 45 of 180 gives
-                    // 25. A total of 0 would throw ArithmeticException.
-                    seekBar.setProgress(timeBean.getCurrSecs() * 100 / timeBean.getTotalSecs());
+                    // 25. A total of 0 (length not known yet) leaves the bar as it is.
+                    if (timeBean.getTotalSecs() > 0) {
+                        seekBar.setProgress(timeBean.getCurrSecs() * 100 / timeBean.getTotalSecs());
+                    }
                     tv_currTime.setText(WlTimeUtil.secdsToDateFormat(timeBean.getCurrSecs(), timeBean.getTotalSecs()) + "/" + WlTimeUtil.secdsToDateFormat(timeBean.getTotalSecs(), timeBean.getTotalSecs()));
                     break;
 

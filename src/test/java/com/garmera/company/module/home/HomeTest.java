@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -28,6 +30,7 @@ import com.garmera.company.R;
 import com.garmera.company.adapter.HundredAnswersAdapter;
 import com.garmera.company.constant.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ywl5320.bean.TimeBean;
 import com.ywl5320.libmusic.WlMusic;
 
 import org.junit.Test;
@@ -201,9 +204,35 @@ public class HomeTest extends AppTestCase {
         assertEquals(Arrays.asList("https://app.host.example/vest/img/answer/1-1.jpg"), ImagePreview.getInstance().getImageList());
         assertEquals(0, ImagePreview.getInstance().getIndex());
 
+        // played to the end: play starts again from 0, and a pause and play after that resumes
+        advance(44);
+        assertEquals(R.drawable.ic_music_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        advance(2);
+        play.performClick();
+        advance(1);
+        play.performClick();
+        advance(1);
+        assertEquals("00:03/01:15", text(detail, R.id.tv_currTime));
+
+        // a progress report before the length is known still shows the time
+        Handler handler = ((HundredAnswersDetailsActivity) detail).handler;
+        handler.dispatchMessage(Message.obtain(handler, 1, new TimeBean(3, 0)));
+        assertEquals("00:03/00:00", text(detail, R.id.tv_currTime));
+
         detail.onBackPressed();
         assertFalse(WlMusic.getInstance().isPlaying());
         WlMusic.getInstance().setDuration(0);
+    }
+
+    @Test
+    public void answerDetailPlayTappedWithoutAudioDoesNothing() {
+        ARouter.getInstance().build("/hundredanswers/detail").withString("ID", "0").navigation();
+        Activity detail = launch(nextStarted());
+        settle();
+        ImageView play = detail.findViewById(R.id.iv_musicPlay);
+        play.performClick();
+        assertEquals(R.drawable.ic_music_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     // ---------------------------------------------------------------- helpers
