@@ -45,12 +45,13 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
 
     private MyCollectDataPresenter myCollectDataPresenter;
     private static final String KEY = "title";
+    private static final String BUSINESS_TYPE_KEY = "BUSINESS_TYPE";
     private String title;
     /**
-     * Selects the screen mode: my articles, my collection, or one of the two order kinds. Set only
-     * by newInstance.
+     * Selects the screen mode: my articles, my collection, or one of the two order kinds. Read in
+     * init from the value that newInstance put in the arguments.
      */
-    private static String BUSINESS_TYPE;
+    private String BUSINESS_TYPE;
     /**
      * Per-fragment collection category that init derives from the tab title. It keys the adapter
      * switches in onGetMyCollectData and is sent with every collection request.
@@ -84,9 +85,8 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         bundle.putString(KEY, title);
         MyArticleFragment fragment = new MyArticleFragment();
         fragment.setArguments(bundle);
-        // BUSINESS_TYPE is static, so each call overwrites the value seen by every instance. init
-        // reads it when a fragment first becomes visible, not at creation time.
-        MyArticleFragment.BUSINESS_TYPE = BUSINESS_TYPE;
+        // Kept in the arguments so the mode survives recreation and applies only to this fragment.
+        bundle.putString(BUSINESS_TYPE_KEY, BUSINESS_TYPE);
         return fragment;
     }
 
@@ -142,6 +142,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         myCollectDataPresenter.setViewer(this);
 
         title = getArguments().getString(KEY);
+        BUSINESS_TYPE = getArguments().getString(BUSINESS_TYPE_KEY);
         statusRelativeLayout.showLoadingContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Only one of these branches runs, so only one adapter field is non-null afterwards. The

@@ -110,6 +110,7 @@ public class CollectionsOrdersTest extends AppTestCase {
         assertTrue(waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
 
         MyArticleActivity mine = openMine("BUSINESS_TYPE_MYCOLLECTION");
+        openMine("BUSINESS_TYPE_MYALLORDER"); // its tabs must not change the kind of the tabs not yet shown
         RecyclerView immigrants = tab(mine, 2);
         assertEquals("移民", mine.vp.getAdapter().getPageTitle(2).toString());
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) immigrants.getAdapter()).getData().size());
